@@ -58,8 +58,8 @@ public class ReportAddActivity extends CommonActivity {
         // With no cached building, buildingId stays empty until one is picked from the list.
         SaleHouse saleHouse = AppDiskCache.getBuildingData();
         if (saleHouse != null) {
-            buildingId = saleHouse.id;
-            buildingName = saleHouse.name;
+            buildingId = saleHouse.buildId;
+            buildingName = saleHouse.buildName;
             etBuildName.setText(buildingName);
         }
     }
@@ -126,9 +126,8 @@ public class ReportAddActivity extends CommonActivity {
                         BCDialogUtil.getDialogItem(getAty(), "", strings, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // The list uses buildId and buildName, while the cached entry in
-                                // onCreate uses id and name. The shown text is what submit sends
-                                // as buildName.
+                                // The list and the cached entry in onCreate both use buildId and
+                                // buildName. The shown text is what submit sends as buildName.
                                 buildingId = saleHouses.get(which).buildId;
                                 etBuildName.setText(saleHouses.get(which).buildName);
                             }

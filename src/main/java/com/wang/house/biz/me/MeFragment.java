@@ -303,7 +303,7 @@ public class MeFragment extends BaseFragment {
                         + AppDiskCache.getLoginData().userId
                         + "&buildId=" + AppDiskCache.getBuildingData().buildId, "邀请好友", true);
                 webViewData.setShareContent("邀请好友");
-                webViewData.setShareContent("邀请好友");
+                webViewData.setShareTitle("邀请好友");
                 startAct(getFragment(), WebViewDetailActivity.class, webViewData);
                 break;
             case R.id.tv_me_spread: //微推广

@@ -192,7 +192,7 @@ public class MeInfoActivity extends CommonActivity {
                         tvPhone.setText(meInfoData.mobile);
                         tvUserName.setText(meInfoData.nickName);
                         tvAddress.setText(meInfoData.address);
-                        tvTeam.setText(meInfoData.address);
+                        tvTeam.setText(meInfoData.groupName);
                         tvCompany.setText(meInfoData.company);
                         tvJoinTime.setText(meInfoData.created);
                     }
