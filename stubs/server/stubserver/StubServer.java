@@ -106,7 +106,8 @@ public class StubServer {
                 image(ex, path.substring(i + 8));
             } else if (path.endsWith(".apk")) {
                 send(ex, 200, "application/vnd.android.package-archive", "APK placeholder".getBytes(StandardCharsets.UTF_8));
-            } else if (path.startsWith(API_PREFIX) && routes.containsKey(path.substring(API_PREFIX.length()))) {
+            } else if (path.startsWith(API_PREFIX) && (routes.containsKey(path.substring(API_PREFIX.length()))
+                    || path.endsWith("/file/uploadImages"))) {
                 String name = path.substring(API_PREFIX.length());
                 Object result;
                 try {
@@ -291,11 +292,15 @@ public class StubServer {
     }
 
     /** Page nowPage (default 1) of pageSize (default 20) rows. */
-    static JsonArray page(List<JsonObject> rows, Map<String, String> p, String... fields) {
+    static <T> List<T> slice(List<T> rows, Map<String, String> p) {
         int page = p(p, "nowPage").isEmpty() ? 1 : Integer.parseInt(p(p, "nowPage"));
         int size = p(p, "pageSize").isEmpty() ? 20 : Integer.parseInt(p(p, "pageSize"));
         int from = Math.min((page - 1) * size, rows.size());
-        return list(rows.subList(from, Math.min(from + size, rows.size())), fields);
+        return rows.subList(from, Math.min(from + size, rows.size()));
+    }
+
+    static JsonArray page(List<JsonObject> rows, Map<String, String> p, String... fields) {
+        return list(slice(rows, p), fields);
     }
 
     static JsonObject obj(String... keyValues) {

@@ -1,0 +1,36 @@
+package com.wang.house.biz.me.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.baichang.android.widget.roundedimageview.RoundedImageView;
+import com.wang.house.biz.R;
+
+public class SmallToolsAdapter_ViewBinding<T extends SmallToolsAdapter> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public SmallToolsAdapter_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.icon = Utils.findRequiredViewAsType(source, R.id.riv_me_icon, "field 'icon'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.icon = null;
+    target.tvName = null;
+
+    this.target = null;
+  }
+}

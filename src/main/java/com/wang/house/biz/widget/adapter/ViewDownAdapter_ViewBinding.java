@@ -1,0 +1,33 @@
+package com.wang.house.biz.widget.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wang.house.biz.R;
+
+public class ViewDownAdapter_ViewBinding<T extends ViewDownAdapter> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ViewDownAdapter_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_view_down_name, "field 'tvName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvName = null;
+
+    this.target = null;
+  }
+}
