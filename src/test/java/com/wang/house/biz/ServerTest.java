@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -84,6 +86,28 @@ public abstract class ServerTest {
             }
         }
         return out.toString();
+    }
+
+    /** Opens the activity that from started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("nothing started", next != null);
+        return (T) Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    /** Drags a pull-to-refresh layout down from its top (fromTop) or up from its bottom, then lets go. */
+    protected static void pull(View layout, boolean fromTop) {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float dy = (fromTop ? 1 : -1) * 400 * layout.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the login screen as a user does and returns the screen that opens next. */
