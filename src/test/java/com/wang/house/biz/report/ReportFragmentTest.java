@@ -1,0 +1,94 @@
+package com.wang.house.biz.report;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.wang.house.biz.R;
+import com.wang.house.biz.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ReportFragmentTest extends ServerTest {
+    static final String REPORT = "/wwinter/web/wwebview/report/";
+
+    FragmentActivity home;
+
+    View openReport(String phone) {
+        home = (FragmentActivity) login(phone, "123456");
+        ((FragmentTabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("报表");
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home.getSupportFragmentManager().findFragmentByTag("报表").getView();
+    }
+
+    @Test
+    public void pickerLoadsChosenReportAndDownloadGoesToSystem() {
+        View view = openReport("13800000012");
+        WebView web = view.findViewById(R.id.wv_report);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(REPORT + "findJjrgrowData?userId=3"));
+        assertNull(shadowOf(web).getJavascriptInterface("android"));
+        assertTrue(web.getSettings().getDomStorageEnabled());
+
+        click(view.findViewById(R.id.fl_report_tip));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = pop.getContentView().findViewById(R.id.lv_view_down);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.append(((TextView) list.getAdapter().getView(i, null, list)).getText()).append(',');
+        }
+        assertEquals("经纪人增长趋势,客户增长趋势,楼盘客户数,区域楼盘数,楼盘成交量,客户状态数,活跃经纪人推荐量,活跃经纪人类型,客户素材统计,", names.toString());
+        list.performItemClick(null, 4, 4);
+        assertFalse(pop.isShowing());
+        assertEquals("楼盘成交量", ((TextView) view.findViewById(R.id.tv_report_tip)).getText().toString());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(REPORT + "findBuildOkNum?userId=3"));
+
+        String file = "http://app.example/files/report.xls";
+        shadowOf(web).getDownloadListener().onDownloadStart(file, "Mozilla", "attachment", "application/vnd.ms-excel", 1024);
+        Intent view2 = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view2.getAction());
+        assertEquals(file, view2.getDataString());
+    }
+
+    @Test
+    public void onlyDocumentResourcesOpenInSystem() {
+        View view = openReport("13800000020");
+        WebView web = view.findViewById(R.id.wv_report);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("findJjrgrowData?userId=4"));
+        shadowOf(web).getWebViewClient().onLoadResource(web, "http://app.example/images/chart.png");
+        assertNull(shadowOf(home).getNextStartedActivity());
+        shadowOf(web).getWebViewClient().onLoadResource(web, "http://app.example/files/summary.pdf");
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("http://app.example/files/summary.pdf", open.getDataString());
+    }
+
+    @Test
+    public void only404ShowsRetryImageThatLoadsAgain() {
+        View view = openReport("13800000012");
+        WebView web = view.findViewById(R.id.wv_report);
+        View retry = view.findViewById(R.id.iv_network_no);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, retry.getVisibility());
+        shadowOf(web).getWebViewClient().onReceivedError(web, 404, "Not Found", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        web.loadUrl("about:blank");
+        click(retry);
+        assertEquals(View.GONE, retry.getVisibility());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(REPORT + "findJjrgrowData?userId=3"));
+        assertTrue(dialogText().contains("正在加载"));
+    }
+}
