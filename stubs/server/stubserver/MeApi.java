@@ -31,7 +31,8 @@ class MeApi {
             if (!s(c, "type").equals("可提现")) {
                 throw new Fail("该佣金不可提现");
             }
-            if (amount <= 0) {
+            // whole amounts only: the withdraw screen reads a commission's money with Integer.parseInt
+            if (amount <= 0 || amount != Math.rint(amount)) {
                 throw new Fail("请填写正确的提现金额");
             }
             if (amount > d(s(c, "money"))) {
