@@ -1,7 +1,8 @@
-/* Stand-in for the JPush push service (not rebuilt): keeps alias, tags and notification builders locally and reports success. Not the real library. */
+/* Stand-in for the JPush push service (not rebuilt): keeps alias, tags and notification builders locally, reports success and tells the app when a notification is opened. Not the real library. */
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -31,6 +32,13 @@ public class JPushInterface {
 
     public static void setPushNotificationBuilder(Integer id, BasicPushNotificationBuilder builder) {
         sBuilders.put(id, builder);
+    }
+
+    /** What the service does when the user taps one of its notifications: tells the app's receivers. */
+    public static void openNotification(Context context, String title, String extras) {
+        context.sendBroadcast(new Intent(ACTION_NOTIFICATION_OPENED).addCategory(context.getPackageName())
+                .setPackage(context.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", title).putExtra("cn.jpush.android.EXTRA", extras));
     }
 
     /** The builder last set under this id (for checks; the app itself does not read it). */
