@@ -16,7 +16,7 @@ import com.wang.house.biz.sale.SaleRecordActivity;
  */
 
 public class JSInterfaceUtils {
-    private static Activity context = null;
+    private Activity context = null;
 
     public JSInterfaceUtils(Activity context) {
         this.context = context;
