@@ -126,6 +126,7 @@ public class ClientPondActivity extends CommonActivity {
     private void findCustomerPools() {
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
+        map.put("key", key);
         map.put("nowPage", "" + nowPage);
 
         APIWrapper.getInstance()
