@@ -1,0 +1,42 @@
+package com.wang.house.biz.me;
+
+import android.app.Activity;
+import android.content.*;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.wang.house.biz.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.*;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PosterDetailActivityTest extends FromMeTab {
+
+    @Test
+    public void aStartedShareCountsACancelledOneNotAndCopyTakesTheLink() {
+        String url = "http://app.estate.example/wwinter/web/wwebview/poster/opening?id=2";
+        Activity posters = fromMe("13800000009", R.id.tv_me_poster);
+        ListView list = posters.findViewById(R.id.lv_poster);
+        awaitRows(list, 2);
+        tapRow(list, 1);
+        Activity detail = next(posters);
+        assertEquals(url, shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        tap(detail, R.id.tv_share);
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+        pickAfterTap(detail, R.id.tv_share, 0);
+        await(() -> serverValue("posters", "2", "shareNum").equals("6"));
+        resume(posters);
+        await(() -> text(list, 1, R.id.tv_poster_share_num).equals("6次"));
+
+        tap(detail, R.id.tv_copy_phone);
+        ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(dialogText().contains("复制成功，可以发给朋友们了。。。"));
+    }
+}

@@ -1,0 +1,59 @@
+package com.wang.house.biz.me;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.wang.house.biz.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.*;
+
+import static org.junit.Assert.*;
+
+public class ProjectAddActivityTest extends FromMeTab {
+
+    @Test
+    public void checksEachFieldInOrderThenSavesAndTheProjectShowsInTheList() {
+        Activity projects = fromMe("13800000009", R.id.tv_me_project);
+        ListView list = projects.findViewById(R.id.lv_project);
+        awaitRows(list, 7);
+        tap(projects, R.id.iv_project_add);
+        Activity add = next(projects);
+        submit(add, "请选择楼盘");
+        tap(add, R.id.et_build_num);
+        assertPrompt("请先选择楼盘");
+        tap(add, R.id.et_room_num);
+        assertPrompt("请先选择楼盘");
+        pickAfterTap(add, R.id.tv_select_build, 1); // 滨江壹号
+        submit(add, "请选择楼号");
+        pickAfterTap(add, R.id.et_build_num, 1); // 2栋
+        submit(add, "请选择房间号");
+        int shown = ShadowDialog.getShownDialogs().size();
+        pickAfterTap(add, R.id.et_room_num, 0); // 1单元, then its rooms
+        pickNext(shown + 1, 1);
+        assertEquals("2栋|1单元 102", texts(add, R.id.et_build_num, R.id.et_room_num));
+        submit(add, "请选择客户");
+        pickAfterTap(add, R.id.et_client, 1); // 冯女士
+        submit(add, "请填写佣金");
+        type(add, R.id.et_money, "1800");
+        submit(add, "请填写帮办人手机号");
+        type(add, R.id.et_help_name, "13800000010");
+        submit(add, "请选择截至阶段");
+        pickAfterTap(add, R.id.tv_end_date, 3); // 签约
+        submit(add, "请填写帮办内容");
+        type(add, R.id.et_content, "协助办理网签");
+        tap(add, R.id.btn_submit);
+        await(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        resume(projects);
+        awaitRows(list, 8);
+        assertEquals("滨江壹号|发起邀请|2栋 1单元 102|客户：冯女士|帮办人：李娜|1800", texts(row(list, 0), ProjectActivityTest.ROW));
+        assertEquals("签约|协助办理网签", serverValue("projects", "14", "endState") + "|" + serverValue("projects", "14", "content"));
+    }
+
+    static void submit(Activity add, String message) {
+        tap(add, R.id.btn_submit);
+        assertPrompt(message);
+    }
+}
