@@ -11,10 +11,6 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareAction {
     private final Activity mActivity;
     private SHARE_MEDIA[] mMedia = SHARE_MEDIA.values();
-    private UMImage mImage;
-    private UMWeb mWeb;
-    private String mSubject;
-    private String mText;
     private UMShareListener mListener;
 
     public ShareAction(Activity activity) {
@@ -27,22 +23,18 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
-        mImage = image;
         return this;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        mWeb = web;
         return this;
     }
 
     public ShareAction withSubject(String subject) {
-        mSubject = subject;
         return this;
     }
 
     public ShareAction withText(String text) {
-        mText = text;
         return this;
     }
 

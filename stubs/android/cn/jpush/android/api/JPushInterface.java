@@ -1,4 +1,4 @@
-/* Stand-in for the JPush push service (not rebuilt): keeps alias, tags and notification builders locally, reports success and tells the app when a notification is opened. Not the real library. */
+/* Stand-in for the JPush push service (not rebuilt): keeps notification builders locally, reports success and tells the app when a notification is opened. Not the real library. */
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -14,19 +14,12 @@ public class JPushInterface {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     private static final Map<Integer, BasicPushNotificationBuilder> sBuilders = new HashMap<>();
-    private static String sAlias;
-    private static Set<String> sTags;
 
     public static void init(Context context) {
     }
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static void setAliasAndTags(Context context, final String alias, final Set<String> tags,
                                        final TagAliasCallback callback) {
-        sAlias = alias;
-        sTags = tags;
         new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(0, alias, tags));
     }
 
