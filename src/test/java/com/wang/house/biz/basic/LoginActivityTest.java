@@ -1,7 +1,6 @@
 package com.wang.house.biz.basic;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.wang.house.biz.R;
 import com.wang.house.biz.ServerTest;
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends ServerTest {
 
@@ -24,17 +22,17 @@ public class LoginActivityTest extends ServerTest {
         assertTrue(home instanceof HomeMainActivity);
         assertEquals("1", AppDiskCache.getLoginData().userId);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals("13800000009", ((EditText) again.findViewById(R.id.et_pwd_login_phone)).getText().toString());
-        assertEquals("123456", ((EditText) again.findViewById(R.id.et_pwd_login_pwd)).getText().toString());
+        assertEquals("13800000009", text(again, R.id.et_pwd_login_phone));
+        assertEquals("123456", text(again, R.id.et_pwd_login_pwd));
     }
 
     @Test
     public void emptyFieldsAndWrongPasswordAreRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.btn_login));
+        tap(login, R.id.btn_login);
         assertTrue(dialogText().contains("手机号不能为空"));
-        ((EditText) login.findViewById(R.id.et_pwd_login_phone)).setText("13800000009");
-        click(login.findViewById(R.id.btn_login));
+        type(login, R.id.et_pwd_login_phone, "13800000009");
+        tap(login, R.id.btn_login);
         assertTrue(dialogText().contains("密码不能为空"));
         assertNull(login("13800000009", "bad"));
         assertTrue(dialogText(), dialogText().contains("账号或密码错误"));

@@ -1,7 +1,6 @@
 package com.wang.house.biz.client;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,49 +28,48 @@ public class ClientFragmentTest extends ClientScreens {
         assertEquals(5, strip.getAdapter().getItemCount());
         assertStarts(allText(strip), "3|来访|1|小定|1|大定|1|签约|");
         assertEquals("全部", text(v, R.id.tv_client_state));
-        List<String> rows = rows(list(v, R.id.lv_client));
+        List<String> rows = rows(view(v, R.id.lv_client));
         assertEquals(7, rows.size());
         assertStarts(rows.get(0), "陈先生|来访|13900000007|海淀区-滨江壹号|");
         assertStarts(rows.get(6), "王先生|来访|13900000001|朝阳区-阳光花园|");
         assertEquals(View.GONE, v.findViewById(R.id.ll_client_group).getVisibility());
 
-        FragmentTabHost host = (FragmentTabHost) tab.getActivity().findViewById(android.R.id.tabhost);
-        host.setCurrentTabByTag("首页");
-        settle();
-        host.setCurrentTabByTag("客户"); // the kept view is attached again
-        settle();
+        tab(tab.getActivity(), "首页");
+        settle(300);
+        tab(tab.getActivity(), "客户"); // the kept view is attached again
+        settle(300);
         assertTrue(tab.getView() == v && v.getParent() != null);
-        assertEquals(7, list(v, R.id.lv_client).getCount());
+        assertEquals(7, count(v, R.id.lv_client));
     }
 
     @Test
     public void stateFilterSearchAndPulls() {
         addRows("customers", 25, "userName", "客户", "userId", "1", "state", "签约");
         View v = clientTab("13800000009").getView();
-        ListView lv = list(v, R.id.lv_client);
-        settle();
+        ListView lv = view(v, R.id.lv_client);
+        settle(300);
         assertEquals(20, lv.getCount());
 
-        press(v, R.id.fl_client_state);
+        tap(v, R.id.fl_client_state);
         pick("来访");
         assertEquals("来访", text(v, R.id.tv_client_state));
-        await(() -> lv.getCount() == 3);
+        awaitRows(lv, 3);
         type(v, R.id.et_search, "孙");
         await(() -> lv.getCount() == 1 && rows(lv).get(0).startsWith("孙女士|"));
         type(v, R.id.et_search, "");
-        await(() -> lv.getCount() == 3);
-        press(v, R.id.fl_client_state);
+        awaitRows(lv, 3);
+        tap(v, R.id.fl_client_state);
         pick("签约");
-        await(() -> lv.getCount() == 20);
+        awaitRows(lv, 20);
 
         ViewGroup refresh = (ViewGroup) v.findViewById(R.id.refresh);
         refresh.getChildAt(0).scrollTo(0, 100000);
         pull(refresh, false);
-        await(() -> lv.getCount() == 26);
+        awaitRows(lv, 26);
         assertStarts(rows(lv).get(25), "郑先生|签约|");
         refresh.getChildAt(0).scrollTo(0, 0);
         pull(refresh, true);
-        await(() -> lv.getCount() == 20);
+        awaitRows(lv, 20);
     }
 
     @Test

@@ -19,24 +19,20 @@ public class ClientGroupActivityTest extends ClientScreens {
         assertEquals(View.VISIBLE, entry.getVisibility());
         click(entry);
         ClientGroupActivity group = open(tab.getActivity());
-        ListView lv = list(group, R.id.lv_client);
+        ListView lv = view(group, R.id.lv_client);
         await(() -> lv.getCount() == 20 && text(group, R.id.tv_client_state).equals("全部"));
-        settle();
+        settle(300);
 
-        lv.setSelection(19);
-        settle();
-        pull(group.findViewById(R.id.refresh), false);
-        await(() -> lv.getCount() == 24);
+        pullAt(lv, false);
+        awaitRows(lv, 24);
         assertStarts(rows(lv).get(15), "杨女士|大定|13900000013|朝阳区-阳光花园|");
         assertStarts(rows(lv).get(23), "王先生|来访|");
 
-        lv.setSelection(0);
-        settle();
-        pull(group.findViewById(R.id.refresh), true);
-        await(() -> lv.getCount() == 20);
-        press(group, R.id.fl_client_state);
+        pullAt(lv, true);
+        awaitRows(lv, 20);
+        tap(group, R.id.fl_client_state);
         pick("大定");
-        await(() -> lv.getCount() == 2);
+        awaitRows(lv, 2);
         type(group, R.id.et_search, "杨");
         await(() -> lv.getCount() == 1 && rows(lv).get(0).startsWith("杨女士|"));
     }

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class ClientInfoActivityTest extends ClientScreens {
 
     private ClientInfoActivity openInfo(ClientFragment tab, int row) {
-        press(clientRow(tab, row), R.id.tv_item_client_info);
+        tap(clientRow(tab, row), R.id.tv_item_client_info);
         ClientInfoActivity info = open(tab.getActivity());
         await(() -> text(info, R.id.tv_yixiang).length() > 0);
         return info;
@@ -27,7 +27,7 @@ public class ClientInfoActivityTest extends ClientScreens {
             type(info, id, values[0]);
             return;
         }
-        press(info, id);
+        tap(info, id);
         for (String value : values) {
             pick(value);
         }
@@ -39,17 +39,17 @@ public class ClientInfoActivityTest extends ClientScreens {
         ClientInfoActivity info = openInfo(tab, 6); // 王先生
         assertEquals("35", text(info, R.id.et_age));
         assertTrue(((RadioButton) info.findViewById(R.id.rb_sex_b)).isChecked());
-        assertEquals("北京市 北京市 朝阳区|北京市 北京市 东城区|三口之家|住宅|",
+        assertEquals("北京市 北京市 朝阳区|北京市 北京市 东城区|三口之家|住宅",
                 texts(info, R.id.tv_yixiang, R.id.tv_gongzuo, R.id.et_jiating, R.id.tv_fangyuan_type));
         set(info, R.id.et_age, "36");
         set(info, R.id.tv_gongzuo, "广东省", "深圳市", "南山区");
         set(info, R.id.tv_fangyuan_type, "商业");
-        press(info, R.id.btn_submit);
+        tap(info, R.id.btn_submit);
         await(info::isFinishing);
-        shows("提交成功");
+        assertPrompt("提交成功");
 
         ClientInfoActivity again = openInfo(tab, 6);
-        assertEquals("36|广东省 深圳市 南山区|三口之家|商业|",
+        assertEquals("36|广东省 深圳市 南山区|三口之家|商业",
                 texts(again, R.id.et_age, R.id.tv_gongzuo, R.id.et_jiating, R.id.tv_fangyuan_type));
     }
 
@@ -65,13 +65,13 @@ public class ClientInfoActivityTest extends ClientScreens {
                 {"请填写购房原因", "刚需"}, {"请填写现居情况", "租房"}, {"请填写家庭情况", "两口之家"}, {"请填写工作性质", "企业"},
                 {"请填写工作职务", "职员"}, {"请选择房源类型", "住宅"}, {"请选择客户来源", "中介"}};
         for (int i = 0; i < ids.length; i++) {
-            press(info, R.id.btn_submit);
-            shows(steps[i][0]);
+            tap(info, R.id.btn_submit);
+            assertPrompt(steps[i][0]);
             set(info, ids[i], Arrays.copyOfRange(steps[i], 1, steps[i].length));
         }
-        press(info, R.id.rb_sex_g);
-        press(info, R.id.btn_submit);
+        tap(info, R.id.rb_sex_g);
+        tap(info, R.id.btn_submit);
         await(info::isFinishing);
-        assertEquals("女士|西湖区|鼓楼区|中介|", fields(stored("customers", "id", "2"), "sex", "areaName", "lifeAreaname", "userType"));
+        assertEquals("女士|西湖区|鼓楼区|中介", fields(stored("customers", "id", "2"), "sex", "areaName", "lifeAreaname", "userType"));
     }
 }

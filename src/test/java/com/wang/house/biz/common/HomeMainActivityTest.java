@@ -74,7 +74,7 @@ public class HomeMainActivityTest extends ServerTest {
         assertTrue(dialogText().contains("1. 优化客户跟进"));
         assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         assertTrue(shadowOf(dialog).isCancelable());
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm();
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent install = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -92,8 +92,7 @@ public class HomeMainActivityTest extends ServerTest {
         server.data.getAsJsonObject("version").addProperty("version", "1");
         ShadowDialog.reset();
         login("13800000009", "123456");
-        long end = System.currentTimeMillis() + 1500;
-        await(() -> System.currentTimeMillis() > end);
+        settle(1500);
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 

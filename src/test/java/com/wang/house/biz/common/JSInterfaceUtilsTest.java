@@ -26,7 +26,7 @@ public class JSInterfaceUtilsTest extends FromHome {
 
     /** The bridge the 微楼书 page calls as "android". */
     private JSInterfaceUtils bridge() {
-        book = tap(home(), R.id.iv_index_book);
+        book = tapOpen(home(), R.id.iv_index_book);
         return (JSInterfaceUtils) shadowOf(X5WebViewActivityTest.web(book)).getJavascriptInterface("android");
     }
 
@@ -34,14 +34,12 @@ public class JSInterfaceUtilsTest extends FromHome {
     public void pageCallsOpenScreensAndShare() {
         JSInterfaceUtils android = bridge();
         android.startToPosterDetailActivity("http://app.example/wwinter/web/wwebview/poster/spring?id=1", "阳光花园春季特惠", "1");
-        Intent next = shadowOf(book).getNextStartedActivity();
-        assertEquals(PosterDetailActivity.class.getName(), next.getComponent().getClassName());
-        PosterShareDetail poster = (PosterShareDetail) next.getSerializableExtra("Data");
+        PosterShareDetail poster = started(book, PosterDetailActivity.class);
         assertEquals("http://app.example/wwinter/web/wwebview/poster/spring?id=1|阳光花园春季特惠|1",
                 poster.url + "|" + poster.name + "|" + poster.posterId);
 
         android.startToUpdateRecordActivity("1", "1", "1", "1号楼 1单元");
-        next = shadowOf(book).getNextStartedActivity();
+        Intent next = shadowOf(book).getNextStartedActivity();
         assertEquals(SaleRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1|1|1|1号楼 1单元", next.getStringExtra("unitId") + "|" + next.getStringExtra("buildId") + "|"
                 + next.getStringExtra("type") + "|" + next.getStringExtra("hint"));

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentTabHost;
 import android.widget.GridView;
 
 import com.google.zxing.BarcodeFormat;
@@ -34,7 +33,7 @@ public class QrCodeScanActivityTest extends FromHome {
     private QrCodeScanActivity scan;
 
     /** Picks, in the system's image picker, a PNG holding a QR code of text (none when text is null). */
-    private void pick(String text) throws Exception {
+    private void pickImage(String text) throws Exception {
         Bitmap image = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.WHITE);
         if (text != null) {
@@ -58,8 +57,8 @@ public class QrCodeScanActivityTest extends FromHome {
 
     @Test
     public void scannedLinkOpensInTheWebPage() throws Exception {
-        scan = tap(home(), R.id.iv_index_scan);
-        pick("http://app.example/wwinter/web/wwebview/house?id=2");
+        scan = tapOpen(home(), R.id.iv_index_scan);
+        pickImage("http://app.example/wwinter/web/wwebview/house?id=2");
         X5WebViewActivity page = open(scan);
         assertEquals(WebViewDetailActivity.class, page.getClass());
         assertEquals("http://app.example/wwinter/web/wwebview/house?id=2",
@@ -68,18 +67,17 @@ public class QrCodeScanActivityTest extends FromHome {
 
     @Test
     public void fromSmallToolsTextIsShownAndAnImageWithoutCodeSaysSo() throws Exception {
-        HomeMainActivity home = (HomeMainActivity) login("13800000009", "123456");
-        ((FragmentTabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("我的");
-        shadowOf(Looper.getMainLooper()).idle();
-        SmallToolsActivity tools = tap(home, R.id.tv_small_tools);
+        Activity home = login("13800000009", "123456");
+        tab(home, "我的");
+        SmallToolsActivity tools = tapOpen(home, R.id.tv_small_tools);
         GridView grid = (GridView) tools.findViewById(R.id.gv_tools);
-        await(() -> grid.getAdapter().getCount() == 4);
-        tapItem(grid, 0);
+        awaitRows(grid, 4);
+        tapRow(grid, 0);
         scan = open(tools);
-        pick(null);
+        pickImage(null);
         assertTrue(dialogText().contains("未识别到二维码"));
-        click(scan.findViewById(R.id.btn_qr_code_pick));
-        pick("HB-2024-0001");
+        tap(scan, R.id.btn_qr_code_pick);
+        pickImage("HB-2024-0001");
         assertEquals("HB-2024-0001", text(scan, R.id.tv_qr_code_result));
         for (Intent next; (next = shadowOf(scan).getNextStartedActivity()) != null; ) {
             assertEquals(Intent.ACTION_PICK, next.getAction());

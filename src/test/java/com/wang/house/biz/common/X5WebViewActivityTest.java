@@ -1,11 +1,8 @@
 package com.wang.house.biz.common;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.umeng.share.BCUmUtil;
@@ -14,8 +11,6 @@ import com.wang.house.biz.home.FromHome;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,19 +30,19 @@ public class X5WebViewActivityTest extends FromHome {
 
     @Test
     public void homePagesLoadTheirUrlWithTitleBridgeAndShare() {
-        X5WebViewActivity book = tap(home(), R.id.iv_index_book);
+        X5WebViewActivity book = tapOpen(home(), R.id.iv_index_book);
         assertEquals("微楼书", text(book, R.id.tv_cm_wv_title));
         assertEquals("http://app.example/wwinter/web/wwebview/weiloushu?buildId=1", url(book));
         assertTrue(shadowOf(web(book)).getJavascriptInterface("android") instanceof JSInterfaceUtils);
         assertTrue(dialogText().contains("正在加载..."));
         shadowOf(web(book)).getWebViewClient().onPageFinished(web(book), url(book));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        click(book.findViewById(R.id.btn_share));
+        tap(book, R.id.btn_share);
         assertEquals("阳光花园微楼书|阳光花园|http://app.example/wwinter/web/wwebview/weiloushu?buildId=1",
                 BCUmUtil.lastTitle + "|" + BCUmUtil.lastContent + "|" + BCUmUtil.lastUrl);
         assertTrue(dialogText().contains("微信"));
 
-        X5WebViewActivity sand = tap(home, R.id.tv_index_electronic);
+        X5WebViewActivity sand = tapOpen(home, R.id.tv_index_electronic);
         assertEquals(WebViewDetailActivity.class, sand.getClass());
         assertEquals("电子沙盘", text(sand, R.id.tv_cm_wv_title));
         assertEquals(View.GONE, sand.findViewById(R.id.btn_share).getVisibility());
@@ -56,28 +51,12 @@ public class X5WebViewActivityTest extends FromHome {
 
     @Test
     public void failedLoadShowsNoNetworkImageAndTapLoadsAgain() {
-        X5WebViewActivity near = tap(home(), R.id.tv_index_near);
+        X5WebViewActivity near = tapOpen(home(), R.id.tv_index_near);
         WebView web = web(near);
         String url = url(near);
         assertEquals("周边配套|http://app.example/wwinter/web/wwebview/nearby?buildId=1", text(near, R.id.tv_cm_wv_title) + "|" + url);
-        shadowOf(web).getWebViewClient().onReceivedError(web, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
-        }, new WebResourceError() {
-            public int getErrorCode() { return -2; }
-            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        });
-        View noNetwork = near.findViewById(R.id.iv_network_no);
-        assertEquals(View.VISIBLE, noNetwork.getVisibility());
-        assertEquals(View.GONE, near.findViewById(R.id.webView).getVisibility());
-        web.loadUrl("about:blank"); // the engine's own error page
-        click(noNetwork);
-        assertEquals(View.GONE, noNetwork.getVisibility());
-        assertEquals(View.VISIBLE, near.findViewById(R.id.webView).getVisibility());
+        failLoad(web, url);
+        assertRetry(near.findViewById(R.id.iv_network_no), near.findViewById(R.id.webView), web);
         assertEquals(url, url(near));
         assertTrue(dialogText().contains("正在加载..."));
     }

@@ -1,12 +1,14 @@
 package com.wang.house.biz.home;
 
 import android.app.Activity;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.wang.house.biz.R;
 import com.wang.house.biz.ServerTest;
 import com.wang.house.biz.common.HomeMainActivity;
+import com.wang.house.biz.widget.PhotoGalleryActivity;
+import com.wang.house.biz.widget.PhotoGalleryData;
+
+import static org.junit.Assert.assertEquals;
 
 /** Tests that start on the home tab of the role 9 adviser once it shows its first building. */
 public abstract class FromHome extends ServerTest {
@@ -18,17 +20,11 @@ public abstract class FromHome extends ServerTest {
         return home;
     }
 
-    /** Taps the view and opens the screen the tap started. */
-    protected static <T extends Activity> T tap(Activity screen, int id) {
-        click(screen.findViewById(id));
-        return open(screen);
-    }
-
-    protected static void tapItem(AdapterView<?> list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** Opens the gallery from started; checks that its photo i is url and that it shows index. */
+    static PhotoGalleryActivity gallery(Activity from, int i, String url, String index) {
+        PhotoGalleryActivity gallery = open(from);
+        assertEquals(url, ((PhotoGalleryData) gallery.getIntent().getSerializableExtra("Data")).urls.get(i));
+        assertEquals(index, text(gallery, R.id.tv_photo_gallery_index));
+        return gallery;
     }
 }

@@ -4,19 +4,16 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.wang.house.biz.R;
-import com.wang.house.biz.widget.PhotoGalleryActivity;
-import com.wang.house.biz.widget.PhotoGalleryData;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class HouseDetailActivityTest extends FromHome {
 
     @Test
     public void detailShowsFieldsAndCarouselOpensGalleryAtTappedImage() {
-        HouseDetailActivity detail = tap(home(), R.id.tv_index_house_detail);
+        HouseDetailActivity detail = tapOpen(home(), R.id.tv_index_house_detail);
         await(() -> text(detail, R.id.developerName).equals("北京阳光地产开发有限公司"));
         assertEquals("阳光花园", text(detail, R.id.tv_title));
         assertEquals("2017-05-01", text(detail, R.id.openingTime));
@@ -27,9 +24,6 @@ public class HouseDetailActivityTest extends FromHome {
         pager.setCurrentItem(1);
         await(() -> pager.getChildCount() == 3);
         click(pager.getChildAt(1));
-        PhotoGalleryData data = (PhotoGalleryData) shadowOf(detail).peekNextStartedActivity().getSerializableExtra("Data");
-        assertEquals("http://203.0.113.10:8081/images/b1_c2.png", data.urls.get(1));
-        PhotoGalleryActivity gallery = open(detail);
-        assertEquals("2/3", text(gallery, R.id.tv_photo_gallery_index));
+        gallery(detail, 1, "http://203.0.113.10:8081/images/b1_c2.png", "2/3");
     }
 }

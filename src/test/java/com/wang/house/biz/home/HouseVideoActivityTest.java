@@ -1,6 +1,5 @@
 package com.wang.house.biz.home;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -24,36 +23,34 @@ public class HouseVideoActivityTest extends FromHome {
     /** Taps play (or the grid's first cell) and returns the page it opens on the screen class given. */
     private WebViewData play(boolean grid, Class<?> screen) {
         if (grid) {
-            tapItem((GridView) videos.findViewById(R.id.gv_more), 0);
+            tapRow(view(videos, R.id.gv_more), 0);
         } else {
-            click(videos.findViewById(R.id.iv_play));
+            tap(videos, R.id.iv_play);
         }
-        Intent next = shadowOf(videos).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return (WebViewData) next.getSerializableExtra("Data");
+        return started(videos, screen);
     }
 
-    private String shown() {
-        GridView grid = (GridView) videos.findViewById(R.id.gv_more);
-        return text(videos, R.id.tv_first_name) + "+" + allText(grid.getAdapter().getView(0, null, grid)) + grid.getAdapter().getCount();
+    private String lists() {
+        GridView grid = view(videos, R.id.gv_more);
+        return text(videos, R.id.tv_first_name) + "+" + allText(row(grid, 0)) + grid.getAdapter().getCount();
     }
 
     private void open() {
-        videos = tap(home(), R.id.tv_index_house_video);
+        videos = tapOpen(home(), R.id.tv_index_house_video);
         await(() -> text(videos, R.id.tv_first_name).equals("阳光花园宣传片"));
     }
 
     @Test
     public void videoAnd720TabsSwitchListsAndOpenTheirPages() {
         open();
-        assertEquals("阳光花园宣传片+样板间实拍|1", shown());
+        assertEquals("阳光花园宣传片+样板间实拍|1", lists());
         WebViewData page = play(false, X5WebViewVideoActivity.class);
         assertEquals("http://app.estate-demo.example/wwweb/web/system/webView/playvideo?vId=v101", page.url);
         assertEquals("阳光花园宣传片", page.title);
         assertEquals("样板间实拍", play(true, X5WebViewVideoActivity.class).title);
 
-        click(videos.findViewById(R.id.rb_720));
-        assertEquals("A户型720°全景+B户型720°全景|1", shown());
+        tap(videos, R.id.rb_720);
+        assertEquals("A户型720°全景+B户型720°全景|1", lists());
         assertEquals("http://app.example/wwinter/web/wwebview/vr?id=1", play(false, X5WebViewActivity.class).url);
         page = play(true, X5WebViewActivity.class);
         assertEquals("http://app.example/wwinter/web/wwebview/vr?id=2", page.url);
@@ -67,9 +64,9 @@ public class HouseVideoActivityTest extends FromHome {
         lists.add("video360", new JsonArray());
         open();
         assertEquals(View.GONE, videos.findViewById(R.id.gv_more).getVisibility());
-        click(videos.findViewById(R.id.rb_720));
+        tap(videos, R.id.rb_720);
         assertEquals("阳光花园宣传片", text(videos, R.id.tv_first_name));
-        click(videos.findViewById(R.id.iv_play));
+        tap(videos, R.id.iv_play);
         assertNull(shadowOf(videos).getNextStartedActivity());
     }
 }

@@ -1,5 +1,6 @@
 package com.wang.house.biz.home;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -7,14 +8,11 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.wang.house.biz.R;
 import com.wang.house.biz.common.AppDiskCache;
-import com.wang.house.biz.common.HomeMainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
@@ -23,18 +21,9 @@ import java.net.URL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexFragmentTest extends FromHome {
-
-    private static int centre(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
     @Test
     public void dashboardShowsFirstBuildingCountsAndBanner() throws Exception {
@@ -52,16 +41,15 @@ public class IndexFragmentTest extends FromHome {
         }
         ImageView first = (ImageView) pager.getChildAt(0);
         await(() -> first.getDrawable() instanceof BitmapDrawable
-                && centre(((BitmapDrawable) first.getDrawable()).getBitmap()) == centre(served));
+                && middle(((BitmapDrawable) first.getDrawable()).getBitmap()) == middle(served));
     }
 
     @Test
     public void pickingAnotherBuildingStoresItAndReloadsCounts() {
-        click(home().findViewById(R.id.ll_index_house_select));
-        ListView names = (ListView) popup().getContentView().findViewById(R.id.lv_view_down);
-        assertEquals("阳光花园|滨江壹号|", allText(names.getAdapter().getView(0, null, names))
-                + allText(names.getAdapter().getView(1, null, names)));
-        tapItem(names, 1);
+        tap(home(), R.id.ll_index_house_select);
+        ListView names = popup().getContentView().findViewById(R.id.lv_view_down);
+        assertEquals("阳光花园|滨江壹号|", allText(row(names, 0)) + allText(row(names, 1)));
+        tapRow(names, 1);
         await(() -> text(home, R.id.tv_index_jj_num).equals("18"));
         assertFalse(popup().isShowing());
         assertEquals("滨江壹号", text(home, R.id.tv_index_house));
@@ -70,13 +58,12 @@ public class IndexFragmentTest extends FromHome {
 
     @Test
     public void userWithoutBuildingsSeesNoBuildingAndNoPicker() {
-        server.data.getAsJsonArray("users").get(4).getAsJsonObject().addProperty("buildIds", "");
-        home = (HomeMainActivity) login("13800000015", "123456");
-        long end = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > end);
+        user(5).addProperty("buildIds", "");
+        Activity home = login("13800000015", "123456");
+        settle(1000);
         assertEquals("楼盘", text(home, R.id.tv_index_house));
         assertNull(AppDiskCache.getBuildingData());
-        click(home.findViewById(R.id.ll_index_house_select));
+        tap(home, R.id.ll_index_house_select);
         assertNull(popup());
     }
 }

@@ -1,6 +1,7 @@
 package com.wang.house.biz.me;
 
 import android.view.View;
+import android.widget.ListView;
 
 import com.wang.house.biz.R;
 import com.wang.house.biz.client.LogClientActivity;
@@ -11,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class CommissionActivityTest extends MeTabSteps {
+public class CommissionActivityTest extends FromMeTab {
 
     @Test
     public void totalsAndFourPreviewsShowAndEachMoreOpensItsState() {
@@ -19,7 +20,7 @@ public class CommissionActivityTest extends MeTabSteps {
         await(() -> text(c, R.id.tv_commission_can_money).equals("4500") && count(c, R.id.lv_commission_all) == 3
                 && count(c, R.id.lv_commission_can) == 2 && count(c, R.id.lv_commission_out) == 2
                 && count(c, R.id.lv_wait_commission_all) == 2);
-        assertEquals("小张|13800000009|", text(c, R.id.tv_commission_user_name) + "|" + text(c, R.id.tv_commission_phone) + "|");
+        assertEquals("小张|13800000009", texts(c, R.id.tv_commission_user_name, R.id.tv_commission_phone));
         assertEquals("7600", text(c, R.id.tv_commission_wait_money));
         assertEquals("14900", text(c, R.id.tv_commission_trade_money));
         assertEquals("500.00", text(c, R.id.tv_commission_balance_money));
@@ -29,36 +30,37 @@ public class CommissionActivityTest extends MeTabSteps {
         String[] titles = {"全部佣金", "可提现佣金", "已提现佣金", "待结佣金"};
         int[] rows = {6, 2, 2, 2};
         for (int i = 0; i < 4; i++) {
-            click(c.findViewById(more[i]));
-            CommissionMoreActivity m = open(c);
+            CommissionMoreActivity m = tapOpen(c, more[i]);
             assertEquals(titles[i], text(m, R.id.tv_title));
-            int n = rows[i];
-            await(() -> count(m, R.id.lv_commission_all) == n);
+            awaitRows(view(m, R.id.lv_commission_all), rows[i]);
         }
     }
 
     @Test
     public void clientTabAndCustomerAllocationOpenIt() {
         home = login("13800000009", "123456");
-        assertTrue(tab("客户", R.id.tv_client_commission) instanceof CommissionActivity);
+        tab(home, "客户");
+        assertTrue(tapOpen(home, R.id.tv_client_commission) instanceof CommissionActivity);
         CustomerAllotActivity allot = fromMe("13800000012", R.id.tv_me_customer);
-        click(allot.findViewById(R.id.tv_client_commission));
+        tap(allot, R.id.tv_client_commission);
         started(allot, CommissionActivity.class);
     }
 
     @Test
     public void rowOpensTheCustomerLogAndOnlyWithdrawableRowsOfferWithdrawal() {
         CommissionActivity c = fromMe("13800000009", R.id.tv_me_commission);
-        await(() -> count(c, R.id.lv_commission_all) == 3);
-        assertEquals(View.VISIBLE, row(c, R.id.lv_commission_all, 0).findViewById(R.id.tv_tixian).getVisibility());
-        assertEquals(View.GONE, row(c, R.id.lv_commission_all, 2).findViewById(R.id.tv_tixian).getVisibility());
+        ListView all = view(c, R.id.lv_commission_all);
+        awaitRows(all, 3);
+        assertEquals(View.VISIBLE, row(all, 0).findViewById(R.id.tv_tixian).getVisibility());
+        assertEquals(View.GONE, row(all, 2).findViewById(R.id.tv_tixian).getVisibility());
 
-        click(row(c, R.id.lv_commission_all, 2).findViewById(R.id.tv_commission_log));
+        tap(row(all, 2), R.id.tv_commission_log);
         LogClientActivity log = open(c);
-        await(() -> allText(log.getWindow().getDecorView()).contains("已签购房合同"));
+        await(() -> allText(log.getWindow().getDecorView()).contains("已签购房合同")
+                && allText(log.getWindow().getDecorView()).contains("郑先生"));
         assertTrue(allText(log.getWindow().getDecorView()).contains("郑先生"));
 
-        click(row(c, R.id.lv_commission_all, 1).findViewById(R.id.tv_tixian));
-        assertEquals("2", ((CommissionData) started(c, CommissionWithDrawActivity.class).getSerializableExtra("Data")).id);
+        tap(row(all, 1), R.id.tv_tixian);
+        assertEquals("2", ((CommissionData) started(c, CommissionWithDrawActivity.class)).id);
     }
 }

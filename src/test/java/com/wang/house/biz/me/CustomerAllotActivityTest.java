@@ -1,8 +1,6 @@
 package com.wang.house.biz.me;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
@@ -20,23 +18,25 @@ public class CustomerAllotActivityTest extends FromMeTab {
         Activity allot = fromMe("13800000012", R.id.tv_me_customer);
         ListView list = allot.findViewById(R.id.lv_client);
         RecyclerView strip = allot.findViewById(R.id.rv_client);
-        await(() -> list.getCount() == 14 && texts(allot, R.id.tv_client_state).equals("全部") && strip.getChildCount() > 0);
-        assertTrue(allText(strip), allText(strip).startsWith("7|来访|2|小定|2|大定|"));
+        await(() -> list.getCount() == 14 && text(allot, R.id.tv_client_state).equals("全部") && strip.getChildCount() > 0);
+        assertStarts(allText(strip), "7|来访|2|小定|2|大定|");
         tap(allot, R.id.rb_fen_customer);
         awaitRows(list, 2);
         assertFalse(shown(allot, R.id.tv_fen_pei));
         tap(allot, R.id.rb_no_customer);
         awaitRows(list, 12);
         assertTrue(shown(allot, R.id.tv_fen_pei));
-        pickInPopup(allot, R.id.fl_client_state, 3);
+        tap(allot, R.id.fl_client_state);
+        pick("大定");
         awaitRows(list, 2);
-        assertEquals("大定|杨女士", texts(allot, R.id.tv_client_state) + "|" + text(list, 0, R.id.tv_item_client_username));
+        assertEquals("大定|杨女士", text(allot, R.id.tv_client_state) + "|" + text(row(list, 0), R.id.tv_item_client_username));
         type(allot, R.id.et_search, "吴");
-        await(() -> list.getCount() == 1 && text(list, 0, R.id.tv_item_client_username).equals("吴女士"));
+        await(() -> list.getCount() == 1 && text(row(list, 0), R.id.tv_item_client_username).equals("吴女士"));
 
         type(allot, R.id.et_search, "");
         awaitRows(list, 2);
-        pickInPopup(allot, R.id.fl_client_state, 0);
+        tap(allot, R.id.fl_client_state);
+        pick("全部");
         awaitRows(list, 12);
         tap(allot, R.id.rb_all_customer);
         awaitRows(list, 14);
@@ -45,21 +45,20 @@ public class CustomerAllotActivityTest extends FromMeTab {
         tap(row(list, 0), R.id.ll_client_fen_pei);
         tap(row(list, 1), R.id.ll_client_fen_pei);
         tap(allot, R.id.tv_fen_pei);
-        Activity pick = next(allot);
+        Activity pick = open(allot);
         ListView consultants = pick.findViewById(R.id.lv_zy_team);
         awaitRows(consultants, 4);
         tapRow(consultants, 2);
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(allText(confirm.getWindow().getDecorView()).contains("确定分配给刘洋吗？"));
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(dialogText().contains("确定分配给刘洋吗？"));
+        confirm();
         await(pick::isFinishing);
         assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
 
-        resume(allot);
-        await(() -> text(list, 0, R.id.tv_zhiyeguwen).equals("刘洋"));
+        comeBack(allot);
+        await(() -> text(row(list, 0), R.id.tv_zhiyeguwen).equals("刘洋"));
         assertEquals("刘洋|王强", texts(row(list, 1), R.id.tv_zhiyeguwen, R.id.tv_fenpeiren));
         assertFalse(shown(row(list, 1), R.id.cb_client_fen_pei));
-        assertEquals("", text(list, 2, R.id.tv_zhiyeguwen));
+        assertEquals("", text(row(list, 2), R.id.tv_zhiyeguwen));
 
         // a general manager neither allocates nor calls
         Activity gm = fromMe("13800000020", R.id.tv_me_customer);

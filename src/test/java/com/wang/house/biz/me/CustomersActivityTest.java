@@ -23,19 +23,21 @@ public class CustomersActivityTest extends FromMeTab {
         ListView consultants = team.findViewById(R.id.lv_zy_team);
         awaitRows(consultants, 4);
         tapRow(consultants, 0); // 张伟
-        Activity customers = next(team);
+        Activity customers = open(team);
         ListView list = customers.findViewById(R.id.lv_client);
-        await(() -> list.getCount() == 20 && texts(customers, R.id.tv_client_state).equals("全部"));
-        pullAt(list, customers, false);
+        await(() -> list.getCount() == 20 && text(customers, R.id.tv_client_state).equals("全部"));
+        pullAt(list, false);
         awaitRows(list, 27);
-        assertEquals("王先生", text(list, 26, R.id.tv_item_client_username));
-        pullAt(list, customers, true);
+        assertEquals("王先生", text(row(list, 26), R.id.tv_item_client_username));
+        pullAt(list, true);
         awaitRows(list, 20);
 
-        pickInPopup(customers, R.id.fl_client_state, 4);
+        tap(customers, R.id.fl_client_state);
+        pick("签约");
         awaitRows(list, 1);
-        assertEquals("签约|郑先生", texts(customers, R.id.tv_client_state) + "|" + text(list, 0, R.id.tv_item_client_username));
-        pickInPopup(customers, R.id.fl_client_state, 1); // 来访: 23 of them
+        assertEquals("签约|郑先生", text(customers, R.id.tv_client_state) + "|" + text(row(list, 0), R.id.tv_item_client_username));
+        tap(customers, R.id.fl_client_state);
+        pick("来访"); // 23 of them
         awaitRows(list, 20);
         type(customers, R.id.et_search, "陈");
         awaitRows(list, 1);

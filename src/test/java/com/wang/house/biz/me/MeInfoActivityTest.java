@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.wang.house.biz.R;
-import com.wang.house.biz.ServerTest;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -22,16 +20,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.wang.house.biz.me.MeFragmentTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MeInfoActivityTest extends ServerTest {
+public class MeInfoActivityTest extends FromMeTab {
 
     /** Renames through the dialog; returns the name it was prefilled with. */
     private static String rename(MeInfoActivity info, String name) {
-        click(info.findViewById(R.id.tv_me_username));
+        tap(info, R.id.tv_me_username);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         EditText field = dialog.getCustomView().findViewById(R.id.et_me_info_dilog);
         String before = field.getText().toString();
@@ -42,14 +39,11 @@ public class MeInfoActivityTest extends ServerTest {
 
     @Test
     public void profileShowsAndRenameShowsHereAndOnTheTab() {
-        Activity home = login("13800000009", "123456");
-        View me = meTab(home);
-        MeInfoActivity info = tapOpen(home, me.findViewById(R.id.rl_me_info));
+        MeInfoActivity info = fromMe("13800000009", R.id.rl_me_info);
         await(() -> text(info, R.id.tv_me_join_time).length() > 0);
         assertEquals("小张|13800000009|小张|北京市朝阳区建国路88号|朝阳一组|北京安居置业有限公司|2016-03-01",
-                text(info, R.id.tv_me_name) + "|" + text(info, R.id.tv_me_phone) + "|" + text(info, R.id.tv_me_username)
-                        + "|" + text(info, R.id.tv_me_address) + "|" + text(info, R.id.tv_me_team)
-                        + "|" + text(info, R.id.tv_me_company) + "|" + text(info, R.id.tv_me_join_time));
+                texts(info, R.id.tv_me_name, R.id.tv_me_phone, R.id.tv_me_username, R.id.tv_me_address, R.id.tv_me_team,
+                        R.id.tv_me_company, R.id.tv_me_join_time));
         assertEquals("小张", rename(info, ""));
         assertTrue(dialogText().contains("输入不能为空"));
         rename(info, "张经理");
@@ -57,15 +51,14 @@ public class MeInfoActivityTest extends ServerTest {
         assertEquals("修改成功|张经理", ShadowToast.getTextOfLatestToast() + "|" + text(info, R.id.tv_me_name));
         info.finish();
         comeBack(home);
-        await(() -> text(me, R.id.tv_me_name).equals("张经理"));
+        await(() -> text(home, R.id.tv_me_name).equals("张经理"));
     }
 
     @Test
     public void pickedAvatarUploadsSavesAndLoads() throws Exception {
-        Activity home = login("13800000009", "123456");
-        MeInfoActivity info = tapOpen(home, meTab(home).findViewById(R.id.rl_me_info));
+        MeInfoActivity info = fromMe("13800000009", R.id.rl_me_info);
         await(() -> text(info, R.id.tv_me_name).length() > 0);
-        click(info.findViewById(R.id.riv_me_icon));
+        tap(info, R.id.riv_me_icon);
         Intent pick = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -75,9 +68,10 @@ public class MeInfoActivityTest extends ServerTest {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("up_1.png", user(server, 1).get("picpath").getAsString());
-        await(() -> ((ImageView) info.findViewById(R.id.riv_me_icon)).getDrawable() instanceof BitmapDrawable
-                && middle(info.findViewById(R.id.riv_me_icon)) == 0xFF8040C0);
+        awaitToast("修改成功");
+        assertEquals("up_1.png", fields(user(1), "picpath"));
+        ImageView icon = info.findViewById(R.id.riv_me_icon);
+        await(() -> icon.getDrawable() instanceof BitmapDrawable
+                && middle(((BitmapDrawable) icon.getDrawable()).getBitmap()) == 0xFF8040C0);
     }
 }

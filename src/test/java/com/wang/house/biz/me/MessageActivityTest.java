@@ -1,26 +1,22 @@
 package com.wang.house.biz.me;
 
-import android.app.Activity;
 import android.widget.ListView;
 
 import com.wang.house.biz.R;
-import com.wang.house.biz.ServerTest;
 import com.wang.house.biz.me.entity.PushMsgData;
 
 import org.junit.Test;
 
-import static com.wang.house.biz.me.MeFragmentTest.*;
 import static org.junit.Assert.*;
 
-public class MessageActivityTest extends ServerTest {
+public class MessageActivityTest extends FromMeTab {
 
     @Test
     public void eachCategoryListsItsOwnMessages() {
-        Activity home = login("13800000009", "123456");
-        MessageActivity messages = tapOpen(home, meTab(home).findViewById(R.id.iv_me_msg));
+        MessageActivity messages = fromMe("13800000009", R.id.iv_me_msg);
         StringBuilder out = new StringBuilder();
         for (int id : new int[]{R.id.rl_system_msg, R.id.rl_team_msg, R.id.rl_house_msg, R.id.rl_money_msg, R.id.rl_he_zuo}) {
-            MsgListActivity list = tapOpen(messages, messages.findViewById(id));
+            MsgListActivity list = tapOpen(messages, id);
             ListView lv = list.findViewById(R.id.lv_msg_list);
             await(() -> lv.getAdapter().getCount() > 0);
             out.append(((PushMsgData) lv.getItemAtPosition(0)).title).append(',')

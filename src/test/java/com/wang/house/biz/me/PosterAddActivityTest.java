@@ -20,8 +20,7 @@ public class PosterAddActivityTest extends FromMeTab {
     @Test
     public void templatesShowTheirImageAndOpenTheMakerPageWithItsPhotoChooser() {
         Activity posters = fromMe("13800000009", R.id.tv_me_poster);
-        tap(posters, R.id.iv_poster_add);
-        Activity add = next(posters);
+        Activity add = tapOpen(posters, R.id.iv_poster_add);
         GridView grid = add.findViewById(R.id.gv_poster_add);
         awaitRows(grid, 3);
         tap(row(grid, 1), R.id.tv_item_poster_add_look);
@@ -29,8 +28,8 @@ public class PosterAddActivityTest extends FromMeTab {
         assertEquals("0[http://203.0.113.1:8081/images/tpl_2.png]", photos.position + "" + photos.urls);
 
         tap(row(grid, 2), R.id.tv_item_poster_add_use);
-        Activity maker = next(add);
-        assertEquals("X5WebViewActivity|生成海报", maker.getClass().getSimpleName() + "|" + texts(maker, R.id.tv_cm_wv_title));
+        Activity maker = open(add);
+        assertEquals("X5WebViewActivity|生成海报", maker.getClass().getSimpleName() + "|" + text(maker, R.id.tv_cm_wv_title));
         WebView page = (WebView) ((ViewGroup) maker.findViewById(R.id.webView)).getChildAt(0);
         assertEquals("http://app.example/wwinter/web/wwebview/submitPoster?posterId=3&userId=1&posterLink=poster/festival",
                 shadowOf(page).getLastLoadedUrl());

@@ -22,17 +22,18 @@ public class PosterDetailActivityTest extends FromMeTab {
         ListView list = posters.findViewById(R.id.lv_poster);
         awaitRows(list, 2);
         tapRow(list, 1);
-        Activity detail = next(posters);
+        Activity detail = open(posters);
         assertEquals(url, shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
 
         tap(detail, R.id.tv_share);
         ShadowDialog.getLatestDialog().cancel();
         ShadowLooper.idleMainLooper();
         assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
-        pickAfterTap(detail, R.id.tv_share, 0);
-        await(() -> serverValue("posters", "2", "shareNum").equals("6"));
-        resume(posters);
-        await(() -> text(list, 1, R.id.tv_poster_share_num).equals("6次"));
+        tap(detail, R.id.tv_share);
+        pick("微信");
+        await(() -> fields(stored("posters", "id", "2"), "shareNum").equals("6"));
+        comeBack(posters);
+        await(() -> text(row(list, 1), R.id.tv_poster_share_num).equals("6次"));
 
         tap(detail, R.id.tv_copy_phone);
         ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);

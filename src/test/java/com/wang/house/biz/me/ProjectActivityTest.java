@@ -19,7 +19,7 @@ public class ProjectActivityTest extends FromMeTab {
     public void listsPagedProjectsWithStateColoursAndTheInvitationCount() {
         Activity projects = fromMe("13800000009", R.id.tv_me_project);
         ListView list = projects.findViewById(R.id.lv_project);
-        await(() -> list.getCount() == 7 && texts(projects, R.id.tv_project_num).equals("2"));
+        await(() -> list.getCount() == 7 && text(projects, R.id.tv_project_num).equals("2"));
         // newest first: the user asked 赵敏 to help on project 10, 赵敏 asked the user on project 5
         assertEquals("阳光花园|发起邀请|1号楼 2单元 101|客户：王先生|帮办人：赵敏|500", texts(row(list, 1), ROW));
         assertEquals("滨江壹号|同意帮办|1栋 1单元 101|客户：朱先生|邀请人：赵敏|800", texts(row(list, 2), ROW));
@@ -30,11 +30,11 @@ public class ProjectActivityTest extends FromMeTab {
         }
 
         copies("projects", "id", "12", 20);
-        pullAt(list, projects, true);
+        pullAt(list, true);
         awaitRows(list, 20);
-        pullAt(list, projects, false);
+        pullAt(list, false);
         awaitRows(list, 27);
-        assertEquals("客户：周先生", text(list, 26, R.id.tv_customer_name));
+        assertEquals("客户：周先生", text(row(list, 26), R.id.tv_customer_name));
     }
 
     static int stateColour(ListView list, int i) {

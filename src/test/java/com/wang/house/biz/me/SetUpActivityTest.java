@@ -1,12 +1,9 @@
 package com.wang.house.biz.me;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.wang.house.biz.R;
-import com.wang.house.biz.ServerTest;
 import com.wang.house.biz.basic.LoginActivity;
 import com.wang.house.biz.common.AppDiskCache;
 
@@ -19,21 +16,14 @@ import java.time.Duration;
 import cn.jpush.android.api.JPushInterface;
 import ch.ielse.view.SwitchView;
 
-import static com.wang.house.biz.me.MeFragmentTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-public class SetUpActivityTest extends ServerTest {
-
-    static SetUpActivity settings(Activity home) {
-        SetUpActivity set = tapOpen(home, meTab(home).findViewById(R.id.iv_me_set));
-        await(() -> text(set, R.id.tv_bind_phone_number_show).contains("****"));
-        return set;
-    }
+public class SetUpActivityTest extends FromMeTab {
 
     @Test
     public void phoneShowsMaskedSoundSwitchesAndEntriesOpen() {
-        SetUpActivity set = settings(login("13800000009", "123456"));
+        SetUpActivity set = settings();
         assertEquals("138****0009", text(set, R.id.tv_bind_phone_number_show));
         SwitchView sound = set.findViewById(R.id.sv_tip);
         int quiet = Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE;
@@ -41,19 +31,19 @@ public class SetUpActivityTest extends ServerTest {
         assertEquals("true " + (quiet | Notification.DEFAULT_SOUND), sound.isOpened() + " " + JPushInterface.getPushNotificationBuilder(1).notificationDefaults);
         click(sound);
         assertEquals("false " + quiet, sound.isOpened() + " " + JPushInterface.getPushNotificationBuilder(1).notificationDefaults);
-        assertTrue(tapOpen(set, set.findViewById(R.id.tv_update_pwd)) instanceof UpdatePwdActivity);
-        assertTrue(tapOpen(set, set.findViewById(R.id.tv_bind_phone_number)) instanceof BindPhoneActivity);
-        assertTrue(tapOpen(set, set.findViewById(R.id.tv_bind_yx)) instanceof BindYxActivity);
-        assertEquals("关于我们", text(tapOpen(set, set.findViewById(R.id.tv_set_up_about_us)), R.id.tv_cm_wv_title));
+        assertTrue(tapOpen(set, R.id.tv_update_pwd) instanceof UpdatePwdActivity);
+        assertTrue(tapOpen(set, R.id.tv_bind_phone_number) instanceof BindPhoneActivity);
+        assertTrue(tapOpen(set, R.id.tv_bind_yx) instanceof BindYxActivity);
+        assertEquals("关于我们", text(tapOpen(set, R.id.tv_set_up_about_us), R.id.tv_cm_wv_title));
     }
 
     @Test
     public void weChatAndWeiboBindThroughSignIn() {
-        SetUpActivity set = settings(login("13800000009", "123456"));
-        click(set.findViewById(R.id.tv_bind_wx));
+        SetUpActivity set = settings();
+        tap(set, R.id.tv_bind_wx);
         confirm();
         await(() -> dialogText().contains("绑定成功"));
-        click(set.findViewById(R.id.tv_bind_wb));
+        tap(set, R.id.tv_bind_wb);
         confirm();
         await(() -> server.data.getAsJsonArray("binds").size() == 2);
         String binds = server.data.getAsJsonArray("binds").toString();
@@ -63,24 +53,23 @@ public class SetUpActivityTest extends ServerTest {
 
     @Test
     public void checkUpdateOffersANewerVersionOnly() {
-        SetUpActivity set = settings(login("13800000009", "123456"));
-        click(set.findViewById(R.id.tv_check_version));
+        SetUpActivity set = settings();
+        tap(set, R.id.tv_check_version);
         await(() -> dialogText().contains("已是最新版本"));
         server.data.getAsJsonObject("version").addProperty("version", "2");
-        click(set.findViewById(R.id.tv_check_version));
+        tap(set, R.id.tv_check_version);
         await(() -> dialogText().contains("发现新版本"));
         assertTrue(dialogText(), dialogText().contains("1. 优化客户跟进") && dialogText().contains("以后再说"));
     }
 
     @Test
     public void clearCacheThenLogOut() throws Exception {
-        Activity home = login("13800000009", "123456");
-        SetUpActivity set = settings(home);
+        SetUpActivity set = settings();
         File junk = new File(set.getCacheDir(), "junk.bin");
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);
         }
-        click(set.findViewById(R.id.tv_clear_cache));
+        tap(set, R.id.tv_clear_cache);
         assertTrue(dialogText(), dialogText().matches("提示\\|确定清理[0-9.]+KB缓存？\\|.*"));
         confirm();
         assertFalse(junk.exists());
@@ -88,13 +77,12 @@ public class SetUpActivityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(dialogText().contains("清理成功"));
 
-        click(set.findViewById(R.id.btn_login_out));
+        tap(set, R.id.btn_login_out);
         assertTrue(dialogText().contains("确定退出当前账号？"));
         confirm();
         assertTrue(set.isFinishing() && home.isFinishing());
         assertEquals("", AppDiskCache.getLoginData().pwd);
         LoginActivity login = open(set);
-        assertEquals("13800000009|", ((EditText) login.findViewById(R.id.et_pwd_login_phone)).getText() + "|"
-                + ((EditText) login.findViewById(R.id.et_pwd_login_pwd)).getText());
+        assertEquals("13800000009|", texts(login, R.id.et_pwd_login_phone, R.id.et_pwd_login_pwd));
     }
 }

@@ -1,28 +1,24 @@
 package com.wang.house.biz.me;
 
-import android.widget.EditText;
-
 import com.wang.house.biz.R;
-import com.wang.house.biz.ServerTest;
 import com.wang.house.biz.common.HomeMainActivity;
 
 import org.junit.Test;
 
-import static com.wang.house.biz.me.MeFragmentTest.tapOpen;
 import static org.junit.Assert.*;
 
-public class UpdatePwdActivityTest extends ServerTest {
+public class UpdatePwdActivityTest extends FromMeTab {
 
     private UpdatePwdActivity screen() {
-        SetUpActivity set = SetUpActivityTest.settings(login("13800000009", "123456"));
-        return tapOpen(set, set.findViewById(R.id.tv_update_pwd));
+        SetUpActivity set = settings();
+        return tapOpen(set, R.id.tv_update_pwd);
     }
 
     private static void save(UpdatePwdActivity pwd, String old, String new1, String new2) {
-        ((EditText) pwd.findViewById(R.id.et_old_pwd)).setText(old);
-        ((EditText) pwd.findViewById(R.id.et_new_pwd)).setText(new1);
-        ((EditText) pwd.findViewById(R.id.et_new_pwd2)).setText(new2);
-        click(pwd.findViewById(R.id.btn_save_pwd));
+        type(pwd, R.id.et_old_pwd, old);
+        type(pwd, R.id.et_new_pwd, new1);
+        type(pwd, R.id.et_new_pwd2, new2);
+        tap(pwd, R.id.btn_save_pwd);
     }
 
     @Test
@@ -47,6 +43,6 @@ public class UpdatePwdActivityTest extends ServerTest {
         save(pwd, "111111", "654321", "654321");
         await(() -> dialogText().contains("修改失败"));
         assertFalse(pwd.isFinishing());
-        assertEquals("123456", MeFragmentTest.user(server, 1).get("pwd").getAsString());
+        assertEquals("123456", fields(user(1), "pwd"));
     }
 }

@@ -1,19 +1,16 @@
 package com.wang.house.biz.report;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.wang.house.biz.R;
 import com.wang.house.biz.ServerTest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,34 +21,31 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReportFragmentTest extends ServerTest {
     static final String REPORT = "/wwinter/web/wwebview/report/";
 
-    FragmentActivity home;
+    Activity home;
+    View view;
+    WebView web;
 
-    View openReport(String phone) {
-        home = (FragmentActivity) login(phone, "123456");
-        ((FragmentTabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("报表");
-        home.getSupportFragmentManager().executePendingTransactions();
-        return home.getSupportFragmentManager().findFragmentByTag("报表").getView();
+    void openReport(String phone) {
+        home = login(phone, "123456");
+        view = tab(home, "报表").getView();
+        web = view.findViewById(R.id.wv_report);
     }
 
     @Test
     public void pickerLoadsChosenReportAndDownloadGoesToSystem() {
-        View view = openReport("13800000012");
-        WebView web = view.findViewById(R.id.wv_report);
+        openReport("13800000012");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(REPORT + "findJjrgrowData?userId=3"));
         assertNull(shadowOf(web).getJavascriptInterface("android"));
         assertTrue(web.getSettings().getDomStorageEnabled());
 
-        click(view.findViewById(R.id.fl_report_tip));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(view, R.id.fl_report_tip);
+        PopupWindow pop = popup();
         ListView list = pop.getContentView().findViewById(R.id.lv_view_down);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            names.append(((TextView) list.getAdapter().getView(i, null, list)).getText()).append(',');
-        }
-        assertEquals("经纪人增长趋势,客户增长趋势,楼盘客户数,区域楼盘数,楼盘成交量,客户状态数,活跃经纪人推荐量,活跃经纪人类型,客户素材统计,", names.toString());
-        list.performItemClick(null, 4, 4);
+        assertEquals("经纪人增长趋势|客户增长趋势|楼盘客户数|区域楼盘数|楼盘成交量|客户状态数|活跃经纪人推荐量|活跃经纪人类型|客户素材统计|",
+                String.join("", rows(list)));
+        tapRow(list, 4);
         assertFalse(pop.isShowing());
-        assertEquals("楼盘成交量", ((TextView) view.findViewById(R.id.tv_report_tip)).getText().toString());
+        assertEquals("楼盘成交量", text(view, R.id.tv_report_tip));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(REPORT + "findBuildOkNum?userId=3"));
 
         String file = "http://app.example/files/report.xls";
@@ -63,8 +57,7 @@ public class ReportFragmentTest extends ServerTest {
 
     @Test
     public void onlyDocumentResourcesOpenInSystem() {
-        View view = openReport("13800000020");
-        WebView web = view.findViewById(R.id.wv_report);
+        openReport("13800000020");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("findJjrgrowData?userId=4"));
         shadowOf(web).getWebViewClient().onLoadResource(web, "http://app.example/images/chart.png");
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -76,18 +69,12 @@ public class ReportFragmentTest extends ServerTest {
 
     @Test
     public void only404ShowsRetryImageThatLoadsAgain() {
-        View view = openReport("13800000012");
-        WebView web = view.findViewById(R.id.wv_report);
+        openReport("13800000012");
         View retry = view.findViewById(R.id.iv_network_no);
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, retry.getVisibility());
         shadowOf(web).getWebViewClient().onReceivedError(web, 404, "Not Found", shadowOf(web).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, retry.getVisibility());
-        assertEquals(View.GONE, web.getVisibility());
-        web.loadUrl("about:blank");
-        click(retry);
-        assertEquals(View.GONE, retry.getVisibility());
-        assertEquals(View.VISIBLE, web.getVisibility());
+        assertRetry(retry, web, web);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(REPORT + "findJjrgrowData?userId=3"));
         assertTrue(dialogText().contains("正在加载"));
     }
