@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 public class StubServer {
@@ -57,6 +58,9 @@ public class StubServer {
     public final Map<String, String> codes = new HashMap<>();
     /** Uploaded images by stored name. */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** Requests being answered, and when the last answer went out (checks wait for a quiet server). */
+    public final AtomicInteger open = new AtomicInteger();
+    public volatile long lastAnswered;
     final Random random = new Random();
     private final Map<String, Api> routes = new HashMap<>();
     private HttpServer server;
@@ -98,6 +102,7 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
@@ -130,6 +135,9 @@ public class StubServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain; charset=utf-8", ("服务器错误：" + e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            open.decrementAndGet();
         }
     }
 

@@ -94,10 +94,10 @@ public abstract class ServerTest {
         }
     }
 
-    /** Lets replies still on their way arrive (a screen may send the same request twice on opening). */
-    protected static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        await(() -> System.currentTimeMillis() > end);
+    /** Lets replies still on their way arrive (a screen may send the same request twice on opening):
+     *  waits until the server has answered every request and has been quiet for 300 ms. */
+    protected void settle() {
+        await(() -> server.open.get() == 0 && System.currentTimeMillis() - server.lastAnswered > 300);
     }
 
     /** The text a PromptDialog (or any latest dialog) shows; "" when it is not on screen. */

@@ -35,9 +35,9 @@ public class ClientFragmentTest extends ClientScreens {
         assertEquals(View.GONE, v.findViewById(R.id.ll_client_group).getVisibility());
 
         tab(tab.getActivity(), "首页");
-        settle(300);
+        settle();
         tab(tab.getActivity(), "客户"); // the kept view is attached again
-        settle(300);
+        settle();
         assertTrue(tab.getView() == v && v.getParent() != null);
         assertEquals(7, count(v, R.id.lv_client));
     }
@@ -47,7 +47,7 @@ public class ClientFragmentTest extends ClientScreens {
         addRows("customers", 25, "userName", "客户", "userId", "1", "state", "签约");
         View v = clientTab("13800000009").getView();
         ListView lv = view(v, R.id.lv_client);
-        settle(300);
+        settle();
         assertEquals(20, lv.getCount());
 
         tap(v, R.id.fl_client_state);

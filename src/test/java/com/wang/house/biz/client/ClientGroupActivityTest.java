@@ -21,7 +21,7 @@ public class ClientGroupActivityTest extends ClientScreens {
         ClientGroupActivity group = open(tab.getActivity());
         ListView lv = view(group, R.id.lv_client);
         await(() -> lv.getCount() == 20 && text(group, R.id.tv_client_state).equals("全部"));
-        settle(300);
+        settle();
 
         pullAt(lv, false);
         awaitRows(lv, 24);

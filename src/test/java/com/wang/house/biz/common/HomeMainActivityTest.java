@@ -92,7 +92,7 @@ public class HomeMainActivityTest extends ServerTest {
         server.data.getAsJsonObject("version").addProperty("version", "1");
         ShadowDialog.reset();
         login("13800000009", "123456");
-        settle(1500);
+        settle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 

@@ -60,7 +60,7 @@ public class IndexFragmentTest extends FromHome {
     public void userWithoutBuildingsSeesNoBuildingAndNoPicker() {
         user(5).addProperty("buildIds", "");
         Activity home = login("13800000015", "123456");
-        settle(1000);
+        settle();
         assertEquals("楼盘", text(home, R.id.tv_index_house));
         assertNull(AppDiskCache.getBuildingData());
         tap(home, R.id.ll_index_house_select);
