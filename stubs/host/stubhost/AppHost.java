@@ -1,3 +1,4 @@
+/* Stand-in for the Android device: runs the app under Robolectric from its launcher activity (the start command). */
 package stubhost;
 
 import android.app.Activity;
