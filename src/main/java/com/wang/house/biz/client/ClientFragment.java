@@ -141,8 +141,9 @@ public class ClientFragment extends BaseFragment {
                 }
                 //搜索操作
                 key = s.toString();
-                // Every text change, including clearing the box, sends a new request with the
-                // current key, state and nowPage.
+                // Every text change, including clearing the box, reloads from page 1 with the
+                // current key and state.
+                nowPage = 1;
                 findCustomers();
             }
 
@@ -157,6 +158,7 @@ public class ClientFragment extends BaseFragment {
         super.onResume();
         // Coming back to this screen refreshes both the status counts and the customer list.
         findCustomerStateNums();
+        nowPage = 1;
         findCustomers();
     }
 
@@ -191,6 +193,7 @@ public class ClientFragment extends BaseFragment {
                             // index.
                             state = stringData.get(positon);
                             tvState.setText(state);
+                            nowPage = 1;
                             findCustomers();
                         }
                     });

@@ -106,7 +106,8 @@ public class ClientGroupActivity extends CommonActivity {
                 }
                 //搜索操作
                 key = s.toString();
-                // Every keystroke re-queries with the new key and the current state and page.
+                // Every keystroke re-queries from page 1 with the new key and the current state.
+                nowPage = 1;
                 findMyGroupCustomers();
             }
 
@@ -120,6 +121,7 @@ public class ClientGroupActivity extends CommonActivity {
     public void onResume() {
         super.onResume();
         // This reload also runs on first start, right after onCreate.
+        nowPage = 1;
         findMyGroupCustomers();
     }
 
@@ -142,6 +144,7 @@ public class ClientGroupActivity extends CommonActivity {
                             // The status name, as shown, is stored and sent as the "state" filter.
                             state = stringData.get(positon);
                             tvState.setText(state);
+                            nowPage = 1;
                             findMyGroupCustomers();
                         }
                     });

@@ -103,6 +103,7 @@ public class ClientPondActivity extends CommonActivity {
                 }
                 key = s.toString();
                 // Every keystroke starts a new request.
+                nowPage = 1;
                 findCustomerPools();
             }
 
@@ -116,7 +117,8 @@ public class ClientPondActivity extends CommonActivity {
     protected void onResume() {
         super.onResume();
         // On first launch this runs right after onCreate, and its success dismisses the loading
-        // prompt shown there. Later resumes reload whichever page nowPage holds.
+        // prompt shown there. Later resumes reload from page 1.
+        nowPage = 1;
         findCustomerPools();
     }
 

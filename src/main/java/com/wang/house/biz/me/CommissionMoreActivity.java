@@ -88,7 +88,8 @@ public class CommissionMoreActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches whatever page nowPage holds; on first start that is page 1.
+        // Reloads from page 1.
+        nowPage = 1;
         findUserCommissions();
     }
 

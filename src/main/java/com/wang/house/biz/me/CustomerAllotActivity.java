@@ -145,6 +145,7 @@ public class CustomerAllotActivity extends CommonActivity {
                     tvSearchTip.setVisibility(View.VISIBLE);
                 }
                 key = s.toString();
+                nowPage = 1;
                 findCustomers();
             }
 
@@ -166,6 +167,7 @@ public class CustomerAllotActivity extends CommonActivity {
                 } else {
                     tvFenPei.setVisibility(View.GONE);
                 }
+                nowPage = 1;
                 findCustomers();
             }
         });
@@ -175,6 +177,7 @@ public class CustomerAllotActivity extends CommonActivity {
             public void onClick(View v) {
                 fenpeiState = "已分配";
                 tvFenPei.setVisibility(View.GONE);
+                nowPage = 1;
                 findCustomers();
             }
         });
@@ -187,6 +190,7 @@ public class CustomerAllotActivity extends CommonActivity {
                 } else {
                     tvFenPei.setVisibility(View.GONE);
                 }
+                nowPage = 1;
                 findCustomers();
             }
         });
@@ -198,6 +202,7 @@ public class CustomerAllotActivity extends CommonActivity {
 
         // Reloads whenever the screen returns, e.g. after allocation. On first start this runs
         // alongside the fetch made from findCustomerStates.
+        nowPage = 1;
         findCustomers();
     }
 
@@ -222,6 +227,7 @@ public class CustomerAllotActivity extends CommonActivity {
                         public void onItemClick(int position) {
                             state = stringData.get(position);
                             tvState.setText(state);
+                            nowPage = 1;
                             findCustomers();
                         }
                     });

@@ -105,6 +105,7 @@ public class CustomersActivity extends CommonActivity {
                 }
                 // Every text change sends a request at once, with no delay between keystrokes.
                 key = s.toString();
+                nowPage = 1;
                 findCustomers();
             }
 
@@ -138,6 +139,7 @@ public class CustomersActivity extends CommonActivity {
                             // mClientStatusDatas.
                             state = stringData.get(position);
                             tvState.setText(state);
+                            nowPage = 1;
                             findCustomers();
                         }
                     });

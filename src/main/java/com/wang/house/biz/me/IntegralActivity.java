@@ -81,6 +81,7 @@ public class IntegralActivity extends CommonActivity {
     protected void onResume() {
         super.onResume();
         findMemberInfo();
+        nowPage = 1;
         findUserPoints();
     }
 

@@ -100,6 +100,7 @@ public class ProjectActivity extends CommonActivity {
     protected void onResume() {
         super.onResume();
         String userId = AppDiskCache.getLoginData().userId;
+        nowPage = 1;
         findHelpProjects(userId);
         findHelpMsgs(userId);
     }

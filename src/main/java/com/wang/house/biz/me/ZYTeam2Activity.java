@@ -111,7 +111,7 @@ public class ZYTeam2Activity extends CommonActivity {
 
             }
 
-            // Every text change sends a new request with the current key and page. The hint is
+            // Every text change sends a new request for page 1 with the current key. The hint is
             // visible only while the field is empty.
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 key = s.toString();
@@ -120,6 +120,7 @@ public class ZYTeam2Activity extends CommonActivity {
                 }else{
                     tvHint.setVisibility(View.GONE);
                 }
+                nowPage = 1;
                 findCompanyMembers(key);
             }
 
@@ -158,6 +159,7 @@ public class ZYTeam2Activity extends CommonActivity {
                         // for it.
                         buildId = saleHouse.buildId;
                         tvIndexHouse.setText(saleHouse.buildName);
+                        nowPage = 1;
                         findCompanyMembers(key);
                     }
                 });

@@ -73,6 +73,35 @@ public class ClientFragmentTest extends ClientScreens {
     }
 
     @Test
+    public void afterPageTwoAFilterOrComingBackLoadsPageOne() {
+        addRows("customers", 25, "userName", "客户", "userId", "1", "state", "签约");
+        ClientFragment tab = clientTab("13800000009");
+        View v = tab.getView();
+        ListView lv = view(v, R.id.lv_client);
+        settle();
+        pageTwo(v, lv);
+        tap(v, R.id.fl_client_state);
+        pick("大定");
+        awaitRows(lv, 1);
+        assertStarts(rows(lv).get(0), "吴女士|大定|");
+
+        tap(v, R.id.fl_client_state);
+        pick("全部");
+        awaitRows(lv, 20);
+        pageTwo(v, lv);
+        comeBack(tab.getActivity());
+        awaitRows(lv, 20);
+    }
+
+    private static void pageTwo(View v, ListView lv) {
+        ViewGroup refresh = (ViewGroup) v.findViewById(R.id.refresh);
+        refresh.getChildAt(0).scrollTo(0, 100000);
+        pull(refresh, false);
+        awaitRows(lv, 32);
+        refresh.getChildAt(0).scrollTo(0, 0);
+    }
+
+    @Test
     public void rowActionsCallTextAndOpenTheCustomer() {
         ClientFragment tab = clientTab("13800000009");
         View row = clientRow(tab, 6);
