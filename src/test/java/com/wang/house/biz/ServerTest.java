@@ -329,6 +329,16 @@ public abstract class ServerTest {
         return shadowOf(login).peekNextStartedActivity() == null ? null : open(login);
     }
 
+    /** While run runs, the server answers an error to every request that reads table. */
+    protected void failing(String table, Runnable run) {
+        JsonElement rows = server.data.remove(table);
+        try {
+            run.run();
+        } finally {
+            server.data.add(table, rows);
+        }
+    }
+
     /** The server's row of table whose key holds value, or null. */
     protected JsonObject stored(String table, String key, String value) {
         return server.data.getAsJsonArray(table).asList().stream().map(JsonElement::getAsJsonObject)

@@ -117,7 +117,7 @@ public class LoginActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }
@@ -139,7 +139,7 @@ public class LoginActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }
@@ -174,7 +174,7 @@ public class LoginActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }

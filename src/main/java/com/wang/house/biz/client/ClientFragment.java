@@ -242,7 +242,7 @@ public class ClientFragment extends BaseFragment {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }
@@ -265,7 +265,7 @@ public class ClientFragment extends BaseFragment {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }
@@ -299,7 +299,7 @@ public class ClientFragment extends BaseFragment {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }

@@ -175,7 +175,7 @@ public class ClientGroupActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }
@@ -214,7 +214,7 @@ public class ClientGroupActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }

@@ -337,7 +337,7 @@ public class ClientInfoActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }
@@ -388,7 +388,7 @@ public class ClientInfoActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }

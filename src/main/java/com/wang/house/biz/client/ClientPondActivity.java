@@ -159,7 +159,7 @@ public class ClientPondActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }

@@ -96,7 +96,7 @@ public class ExchangeClientActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }

@@ -129,7 +129,7 @@ public class LogClientActivity extends CommonActivity {
                     @Override
                     public void error(Throwable e) {
 
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }
@@ -159,7 +159,7 @@ public class LogClientActivity extends CommonActivity {
                     @Override
                     public void error(Throwable e) {
 
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
 

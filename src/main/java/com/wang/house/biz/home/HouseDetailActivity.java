@@ -150,7 +150,7 @@ public class HouseDetailActivity extends CommonActivity {
                     public void error(Throwable error) {
                         // Reports the failure in the prompt dialog; fields already filled are left
                         // as they are.
-                        mDialog.showError(error.getMessage().toString());
+                        mDialog.showError(error.getMessage());
                     }
                 }));
     }
@@ -196,7 +196,7 @@ public class HouseDetailActivity extends CommonActivity {
                     public void error(Throwable error) {
                         // Any request failure is shown with its message; the banner is not
                         // configured or started.
-                        mDialog.showError(error.getMessage().toString());
+                        mDialog.showError(error.getMessage());
                     }
                 }));
     }

@@ -67,7 +67,7 @@ public class HousePhotoActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable error) {
-                        mDialog.showError(error.getMessage().toString());
+                        mDialog.showError(error.getMessage());
                     }
                 }));
     }

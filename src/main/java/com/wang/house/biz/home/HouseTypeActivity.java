@@ -89,7 +89,7 @@ public class HouseTypeActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable error) {
-                        mDialog.showError(error.getMessage().toString());
+                        mDialog.showError(error.getMessage());
                     }
                 }));
     }

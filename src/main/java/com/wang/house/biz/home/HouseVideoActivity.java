@@ -115,7 +115,7 @@ public class HouseVideoActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
 

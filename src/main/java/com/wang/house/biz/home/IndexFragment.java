@@ -225,7 +225,7 @@ public class IndexFragment extends BaseFragment {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
 
@@ -279,7 +279,7 @@ public class IndexFragment extends BaseFragment {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
 

@@ -104,7 +104,7 @@ public class BindPhoneActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }
@@ -145,7 +145,7 @@ public class BindPhoneActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }

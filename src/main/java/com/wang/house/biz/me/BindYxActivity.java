@@ -98,7 +98,7 @@ public class BindYxActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable ex) {
-                        mDialog.showError(ex.getMessage().toString());
+                        mDialog.showError(ex.getMessage());
                     }
                 }));
     }
@@ -146,7 +146,7 @@ public class BindYxActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable ex) {
-                        mDialog.showError(ex.getMessage().toString());
+                        mDialog.showError(ex.getMessage());
                     }
                 }));
     }

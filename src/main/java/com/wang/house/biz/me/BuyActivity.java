@@ -64,7 +64,7 @@ public class BuyActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable ex) {
-                        mDialog.showError(ex.getMessage().toString());
+                        mDialog.showError(ex.getMessage());
                     }
                 }));
     }

@@ -65,7 +65,7 @@ public class BuyThingsActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable ex) {
-                        mDialog.showError(ex.getMessage().toString());
+                        mDialog.showError(ex.getMessage());
                     }
                 }));
     }

@@ -120,7 +120,7 @@ public class CommissionAccountActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable ex) {
-                        mDialog.showError(ex.getMessage().toString());
+                        mDialog.showError(ex.getMessage());
                     }
                 }));
     }
@@ -143,7 +143,7 @@ public class CommissionAccountActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable ex) {
-                        mDialog.showError(ex.getMessage().toString());
+                        mDialog.showError(ex.getMessage());
                     }
                 }));
     }

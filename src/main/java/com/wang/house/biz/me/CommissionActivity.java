@@ -162,7 +162,7 @@ public class CommissionActivity extends CommonActivity {
                     @Override
                     public void error(Throwable throwable) {
                         // Errors from either kind of request go to the same shared dialog.
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }
@@ -200,7 +200,7 @@ public class CommissionActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }

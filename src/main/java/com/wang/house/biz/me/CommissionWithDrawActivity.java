@@ -166,7 +166,7 @@ public class CommissionWithDrawActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }
@@ -193,7 +193,7 @@ public class CommissionWithDrawActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable e) {
-                        mDialog.showError(e.getMessage().toString());
+                        mDialog.showError(e.getMessage());
                     }
                 }));
     }

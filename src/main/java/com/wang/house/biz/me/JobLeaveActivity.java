@@ -96,7 +96,7 @@ public class JobLeaveActivity extends CommonActivity {
                     @Override
                     public void error(Throwable throwable) {
                         // Errors leave the screen open with the entered content kept.
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }

@@ -371,7 +371,7 @@ public class MeFragment extends BaseFragment {
                     public void error(Throwable t) {
                         // Errors reuse the same prompt dialog and replace any loading prompt still
                         // visible.
-                        mDialog.showError(t.getMessage().toString());
+                        mDialog.showError(t.getMessage());
                     }
                 }));
     }

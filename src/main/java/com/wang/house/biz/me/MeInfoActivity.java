@@ -199,7 +199,7 @@ public class MeInfoActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable t) {
-                        mDialog.showError(t.getMessage().toString());
+                        mDialog.showError(t.getMessage());
                     }
                 }));
     }
@@ -226,7 +226,7 @@ public class MeInfoActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable t) {
-                        mDialog.showError(t.getMessage().toString());
+                        mDialog.showError(t.getMessage());
                     }
                 }));
     }

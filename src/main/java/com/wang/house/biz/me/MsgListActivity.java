@@ -118,7 +118,7 @@ public class MsgListActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable t) {
-                        mDialog.showError(t.getMessage().toString());
+                        mDialog.showError(t.getMessage());
                     }
                 }));
     }

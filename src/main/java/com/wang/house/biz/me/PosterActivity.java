@@ -97,7 +97,7 @@ public class PosterActivity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override
                     public void error(Throwable t) {
-                        mDialog.showError(t.getMessage().toString());
+                        mDialog.showError(t.getMessage());
                     }
                 }));
     }

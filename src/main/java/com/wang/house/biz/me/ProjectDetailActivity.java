@@ -198,7 +198,7 @@ public class ProjectDetailActivity extends CommonActivity {
                         new HttpErrorListener() {
                             @Override
                             public void error(Throwable throwable) {
-                                mDialog.showError(throwable.getMessage().toString());
+                                mDialog.showError(throwable.getMessage());
                             }
                         }
                 ));
@@ -229,7 +229,7 @@ public class ProjectDetailActivity extends CommonActivity {
                         new HttpErrorListener() {
                             @Override
                             public void error(Throwable throwable) {
-                                mDialog.showError(throwable.getMessage().toString());
+                                mDialog.showError(throwable.getMessage());
                             }
                         }
                 ));

@@ -101,7 +101,7 @@ public class SaleTeamActivity extends CommonActivity {
                         new HttpErrorListener() {
                             @Override
                             public void error(Throwable throwable) {
-                                mDialog.showError(throwable.getMessage().toString());
+                                mDialog.showError(throwable.getMessage());
                             }
                         }
                 ));

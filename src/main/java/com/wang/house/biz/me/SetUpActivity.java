@@ -206,7 +206,7 @@ public class SetUpActivity extends CommonActivity {
         }, new HttpErrorListener() {
             @Override
             public void error(Throwable throwable) {
-                mDialog.showError(throwable.getMessage().toString());
+                mDialog.showError(throwable.getMessage());
             }
         }));
     }
@@ -233,7 +233,7 @@ public class SetUpActivity extends CommonActivity {
         }, new HttpErrorListener() {
             @Override
             public void error(Throwable throwable) {
-                mDialog.showError(throwable.getMessage().toString());
+                mDialog.showError(throwable.getMessage());
             }
         }));
 
@@ -305,7 +305,7 @@ public class SetUpActivity extends CommonActivity {
         }, new HttpErrorListener() {
             @Override
             public void error(Throwable throwable) {
-                mDialog.showError(throwable.getMessage().toString());
+                mDialog.showError(throwable.getMessage());
             }
         }));
     }

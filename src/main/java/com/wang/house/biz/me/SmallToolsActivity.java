@@ -75,7 +75,7 @@ public class SmallToolsActivity extends CommonActivity {
         }, new HttpErrorListener() {
             @Override
             public void error(Throwable throwable) {
-                mDialog.showError(throwable.getMessage().toString());
+                mDialog.showError(throwable.getMessage());
             }
         }));
     }

@@ -104,7 +104,7 @@ public class UpdatePwdActivity extends CommonActivity {
         }, new HttpErrorListener() {
             @Override
             public void error(Throwable throwable) {
-                mDialog.showError(throwable.getMessage().toString());
+                mDialog.showError(throwable.getMessage());
             }
         }));
     }

@@ -209,7 +209,7 @@ public class ZYTeam2Activity extends CommonActivity {
                     }
                 }, new HttpErrorListener() {
                     @Override public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }
@@ -252,7 +252,7 @@ public class ZYTeam2Activity extends CommonActivity {
                     }
                 }, new HttpErrorListener() {
                     @Override public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }

@@ -124,7 +124,7 @@ public class ZYTeamActivity extends CommonActivity {
                     }
                 }, new HttpErrorListener() {
                     @Override public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }

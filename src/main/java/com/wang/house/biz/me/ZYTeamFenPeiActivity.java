@@ -135,7 +135,7 @@ public class ZYTeamFenPeiActivity extends CommonActivity {
                     }
                 }, new HttpErrorListener() {
                     @Override public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }
@@ -162,7 +162,7 @@ public class ZYTeamFenPeiActivity extends CommonActivity {
                     // On failure the screen stays open, so another consultant can be chosen and
                     // the request sent again.
                     @Override public void error(Throwable throwable) {
-                        mDialog.showError(throwable.getMessage().toString());
+                        mDialog.showError(throwable.getMessage());
                     }
                 }));
     }
