@@ -301,6 +301,10 @@ public class CustomerAllotActivity extends CommonActivity {
                     @Override
                     public void error(Throwable e) {
                         mDialog.showError(e.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

@@ -183,6 +183,10 @@ public class CustomersActivity extends CommonActivity {
                     @Override
                     public void error(Throwable throwable) {
                         mDialog.showError(throwable.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

@@ -132,6 +132,10 @@ public class ProjectActivity extends CommonActivity {
                     @Override
                     public void error(Throwable throwable) {
                         mDialog.showError(throwable.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

@@ -216,6 +216,10 @@ public class ProjectAddActivity extends CommonActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 buildId = saleHouses.get(which).buildId;
                                 tvSelectBuild.setText(saleHouses.get(which).buildName);
+                                // The building number, unit and room of the old building go.
+                                buildingId = unitId = roomId = "";
+                                etBuildNum.setText("");
+                                etRoomNum.setText("");
                             }
                         });
                     }
@@ -251,6 +255,8 @@ public class ProjectAddActivity extends CommonActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 buildingId = buildNumber.get(which).id;
                                 etBuildNum.setText(buildNumber.get(which).name);
+                                unitId = roomId = "";
+                                etRoomNum.setText("");
                             }
                         });
                     }
@@ -285,6 +291,7 @@ public class ProjectAddActivity extends CommonActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 unitId = saleHouses.get(which).id;
+                                roomId = "";
                                 // This replaces the field text with the unit name alone. The room
                                 // picker then appends to it.
                                 etRoomNum.setText(saleHouses.get(which).name);

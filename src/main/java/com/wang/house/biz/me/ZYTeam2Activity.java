@@ -253,6 +253,10 @@ public class ZYTeam2Activity extends CommonActivity {
                 }, new HttpErrorListener() {
                     @Override public void error(Throwable throwable) {
                         mDialog.showError(throwable.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

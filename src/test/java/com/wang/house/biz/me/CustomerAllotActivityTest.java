@@ -2,7 +2,9 @@ package com.wang.house.biz.me;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.wang.house.biz.R;
 
@@ -67,5 +69,28 @@ public class CustomerAllotActivityTest extends FromMeTab {
         assertFalse(shown(gm, R.id.tv_fen_pei) || shown(row(rows, 0), R.id.iv_phone) || shown(row(rows, 0), R.id.iv_sms));
         tap(gm, R.id.rb_all_customer);
         assertFalse(shown(gm, R.id.tv_fen_pei));
+    }
+
+    @Test
+    public void aFailedLoadMoreStopsTheSpinnerAndTheNextPullLoadsThatPage() {
+        copies("customers", "id", "2", 20);
+        Activity allot = fromMe("13800000012", R.id.tv_me_customer);
+        ListView list = allot.findViewById(R.id.lv_client);
+        await(() -> list.getCount() == 20 && text(allot, R.id.tv_client_state).equals("全部"));
+        settle();
+        failing("customers", () -> {
+            pullUp(allot);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pullUp(allot);
+        awaitRows(list, 34);
+    }
+
+    /** Scrolls the list's scroll view to its end, then pulls up there. */
+    private static void pullUp(Activity allot) {
+        ScrollView scroll = (ScrollView) ((ViewGroup) view(allot, R.id.refresh)).getChildAt(0);
+        scroll.scrollTo(0, Integer.MAX_VALUE);
+        await(() -> !scroll.canScrollVertically(1));
+        pull(view(allot, R.id.refresh), false);
     }
 }

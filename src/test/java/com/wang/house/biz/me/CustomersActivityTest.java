@@ -58,4 +58,23 @@ public class CustomersActivityTest extends FromMeTab {
         tap(row, R.id.tv_item_client_info);
         assertEquals("7", ((CustomerData) started(customers, ClientInfoActivity.class)).id);
     }
+
+    @Test
+    public void aFailedLoadMoreStopsTheSpinnerAndTheNextPullLoadsThatPage() {
+        copies("customers", "id", "2", 20);
+        Activity team = fromMe("13800000012", R.id.tv_me_team);
+        ListView consultants = team.findViewById(R.id.lv_zy_team);
+        awaitRows(consultants, 4);
+        tapRow(consultants, 0);
+        Activity customers = open(team);
+        ListView list = customers.findViewById(R.id.lv_client);
+        await(() -> list.getCount() == 20 && text(customers, R.id.tv_client_state).equals("全部"));
+        settle();
+        failing("customers", () -> {
+            pullAt(list, false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pullAt(list, false);
+        awaitRows(list, 27);
+    }
 }

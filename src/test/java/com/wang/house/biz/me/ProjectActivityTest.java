@@ -37,6 +37,20 @@ public class ProjectActivityTest extends FromMeTab {
         assertEquals("客户：周先生", text(row(list, 26), R.id.tv_customer_name));
     }
 
+    @Test
+    public void aFailedLoadMoreStopsTheSpinnerAndTheNextPullLoadsThatPage() {
+        copies("projects", "id", "12", 20);
+        Activity projects = fromMe("13800000009", R.id.tv_me_project);
+        ListView list = projects.findViewById(R.id.lv_project);
+        awaitRows(list, 20);
+        failing("projects", () -> {
+            pullAt(list, false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pullAt(list, false);
+        awaitRows(list, 27);
+    }
+
     static int stateColour(ListView list, int i) {
         return ((ColorDrawable) row(list, i).findViewById(R.id.tv_state).getBackground()).getColor();
     }

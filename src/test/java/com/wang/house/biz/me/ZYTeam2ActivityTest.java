@@ -36,4 +36,18 @@ public class ZYTeam2ActivityTest extends FromMeTab {
         tapRow(list, 0);
         assertEquals("3", started(team, CustomersActivity.class));
     }
+
+    @Test
+    public void aFailedLoadMoreStopsTheSpinnerAndTheNextPullLoadsThatPage() {
+        copies("users", "userId", "5", 20);
+        Activity team = fromMe("13800000020", R.id.tv_me_team);
+        ListView list = team.findViewById(R.id.lv_zy_team);
+        awaitRows(list, 20);
+        failing("users", () -> {
+            pullAt(list, false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pullAt(list, false);
+        awaitRows(list, 24);
+    }
 }
