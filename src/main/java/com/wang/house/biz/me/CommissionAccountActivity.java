@@ -112,8 +112,8 @@ public class CommissionAccountActivity extends CommonActivity {
                 .subscribe(new HttpSubscriber(new HttpSuccessListener<List<BankCardData>>() {
                     @Override
                     public void success(List<BankCardData> list) {
-                        // A null or empty list leaves the adapter's current rows unchanged.
-                        if (list != null && list.size() > 0)
+                        // A null list leaves the adapter's current rows unchanged.
+                        if (list != null)
                             mAdapter.setData(list);
                         mDialog.dismiss();
                     }

@@ -128,6 +128,10 @@ public class CommissionMoreActivity extends CommonActivity {
                     @Override
                     public void error(Throwable throwable) {
                         mDialog.showError(throwable.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

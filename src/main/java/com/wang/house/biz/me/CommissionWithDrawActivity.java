@@ -129,7 +129,7 @@ public class CommissionWithDrawActivity extends CommonActivity {
                 // Copies the full balance into the field only when it is present and not zero.
                 if (BCStringUtil.isEmpty(data.money)) {
                     mDialog.showError("金额不足");
-                } else if (Integer.parseInt(data.money) == 0) {
+                } else if (Double.parseDouble(data.money) == 0) {
                     mDialog.showError("金额不足");
                 } else {
                     etMoney.setText(data.money);

@@ -28,4 +28,17 @@ public class CommissionAccountActivityTest extends FromMeTab {
         awaitToast("删除成功");
         assertFalse(server.data.getAsJsonArray("cards").toString().contains("6222020200112233445"));
     }
+
+    @Test
+    public void deletingTheOnlyCardEmptiesTheList() {
+        server.data.getAsJsonArray("cards").remove(stored("cards", "id", "2"));
+        CommissionActivity c = fromMe("13800000009", R.id.tv_me_commission);
+        CommissionAccountActivity a = tapOpen(c, R.id.tv_commission_account);
+        ListView lv = a.findViewById(R.id.lv_commission_account);
+        awaitRows(lv, 1);
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(0), 0, 0);
+        confirm();
+        awaitToast("删除成功");
+        awaitRows(lv, 0);
+    }
 }

@@ -20,4 +20,21 @@ public class CommissionMoreActivityTest extends FromMeTab {
         pullAt(lv, true);
         awaitRows(lv, 20);
     }
+
+    @Test
+    public void aFailedPullStopsTheSpinnerKeepsThePageAndComingBackShowsPageOne() {
+        copies("commissions", "id", "1", 22);
+        CommissionActivity c = fromMe("13800000009", R.id.tv_me_commission);
+        CommissionMoreActivity m = tapOpen(c, R.id.tv_can_more);
+        ListView lv = m.findViewById(R.id.lv_commission_all);
+        awaitRows(lv, 20);
+        failing("commissions", () -> {
+            pullAt(lv, false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pullAt(lv, false);
+        awaitRows(lv, 24);
+        comeBack(m);
+        awaitRows(lv, 20);
+    }
 }

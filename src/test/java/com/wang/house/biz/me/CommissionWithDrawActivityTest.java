@@ -70,4 +70,12 @@ public class CommissionWithDrawActivityTest extends FromMeTab {
         await(() -> dialogText().contains("可提现金额不足"));
         assertFalse(w.isFinishing());
     }
+
+    @Test
+    public void allCopiesADecimalBalance() {
+        stored("commissions", "id", "1").addProperty("money", "2999.50");
+        openWithdraw();
+        tap(w, R.id.btn_all_money);
+        assertEquals("2999.50", text(w, R.id.et_money));
+    }
 }

@@ -43,4 +43,21 @@ public class IntegralActivityTest extends FromMeTab {
         pull(i.findViewById(R.id.refresh), true);
         awaitRows(lv, 20);
     }
+
+    @Test
+    public void aFailedPullStopsTheSpinnerKeepsThePageAndComingBackShowsPageOne() {
+        copies("pointLogs", "id", "1", 20);
+        IntegralActivity i = fromMe("13800000009", R.id.tv_me_integral);
+        ListView lv = view(i, R.id.lv_integral);
+        awaitRows(lv, 20);
+        ((ViewGroup) i.findViewById(R.id.refresh)).getChildAt(0).scrollTo(0, 100000);
+        failing("pointLogs", () -> {
+            pull(i.findViewById(R.id.refresh), false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pull(i.findViewById(R.id.refresh), false);
+        awaitRows(lv, 23);
+        comeBack(i);
+        awaitRows(lv, 20);
+    }
 }

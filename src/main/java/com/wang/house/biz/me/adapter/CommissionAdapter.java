@@ -42,9 +42,8 @@ public class CommissionAdapter extends BCAdapterBase<CommissionData> {
             tvAddress.setText(data.remark);
             tvTime.setText(data.created);
         }
-        // data.type is read outside the null check, so data and its type must be non-null. The
-        // withdraw button shows only when type equals "可提现" exactly.
-        if (data.type.equals("可提现")) {
+        // The withdraw button shows only when type equals "可提现" exactly.
+        if (data != null && "可提现".equals(data.type)) {
             tvTiXian.setVisibility(View.VISIBLE);
         } else {
             tvTiXian.setVisibility(View.GONE);
