@@ -149,19 +149,17 @@ public class ReportFragment extends BaseFragment implements DownloadListener{
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                if (errorCode == 404){
-                    ivNoNetwork.setVisibility(View.VISIBLE);
-                    wvReport.setVisibility(View.GONE);
-                    ivNoNetwork.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            mDialog.showLoading("正在加载...");
-                            ivNoNetwork.setVisibility(View.GONE);
-                            wvReport.setVisibility(View.VISIBLE);
-                            wvReport.loadUrl(url);
-                        }
-                    });
-                }
+                ivNoNetwork.setVisibility(View.VISIBLE);
+                wvReport.setVisibility(View.GONE);
+                ivNoNetwork.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mDialog.showLoading("正在加载...");
+                        ivNoNetwork.setVisibility(View.GONE);
+                        wvReport.setVisibility(View.VISIBLE);
+                        wvReport.loadUrl(url);
+                    }
+                });
             }
 
             @Override

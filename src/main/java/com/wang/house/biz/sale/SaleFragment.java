@@ -98,7 +98,7 @@ public class SaleFragment extends BaseFragment {
         wvSale.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(url);
+                view.loadUrl(request.getUrl().toString());
                 return true;
             }
 
@@ -215,6 +215,8 @@ public class SaleFragment extends BaseFragment {
                             position1 = 0;
                             tvHouseName.setText(houseList.get(0).buildName);
                             findBuildings(houseList.get(0).buildId);
+                        } else {
+                            mDialog.dismiss();
                         }
                     }
                 }, new HttpErrorListener() {
@@ -251,6 +253,7 @@ public class SaleFragment extends BaseFragment {
                             }
                             findUnitNames(houseNum.get(0).id);
                         } else {
+                            mDialog.dismiss();
                             if (mAdapter2 != null) {
                                 mAdapter2.clear();
                             }
@@ -291,6 +294,7 @@ public class SaleFragment extends BaseFragment {
                                 mAdapter3.setData(stringData3, position3);
                             }
                         } else {
+                            mDialog.dismiss();
                             if (mAdapter3 != null) {
                                 mAdapter3.clear();
                             }

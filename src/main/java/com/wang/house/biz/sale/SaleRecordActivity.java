@@ -138,6 +138,10 @@ public class SaleRecordActivity extends CommonActivity {
                     @Override
                     public void error(Throwable throwable) {
                         mDialog.showError(throwable.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

@@ -33,8 +33,7 @@ public class ViewDownLv2 extends BCChangePopupWindow {
         final ListView lvViewDown = (ListView) view.findViewById(R.id.lv_view_down);
         final ViewDownAdapter2 mAdapter = new ViewDownAdapter2(context, R.layout.item_view_down);
         lvViewDown.setAdapter(mAdapter);
-        // The one-argument setData leaves the highlighted row at index 0.
-        mAdapter.setData(datasParent);
+        mAdapter.setData(datasParent, positionParent);
         lvViewDown.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -47,7 +46,7 @@ public class ViewDownLv2 extends BCChangePopupWindow {
         final ListView lvViewDown2 = (ListView) view.findViewById(R.id.lv_view_down2);
         ViewDownAdapter2 mAdapter2 = new ViewDownAdapter2(context, R.layout.item_view_down);
         lvViewDown2.setAdapter(mAdapter2);
-        mAdapter2.setData(datasTwo);
+        mAdapter2.setData(datasTwo, positionTwo);
         lvViewDown2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -60,7 +59,7 @@ public class ViewDownLv2 extends BCChangePopupWindow {
         final ListView lvViewDown3 = (ListView) view.findViewById(R.id.lv_view_down3);
         final ViewDownAdapter2 mAdapter3 = new ViewDownAdapter2(context, R.layout.item_view_down);
         lvViewDown3.setAdapter(mAdapter3);
-        mAdapter3.setData(datasThree);
+        mAdapter3.setData(datasThree, positionThree);
         lvViewDown3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

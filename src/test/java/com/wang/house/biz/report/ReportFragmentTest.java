@@ -68,13 +68,10 @@ public class ReportFragmentTest extends ServerTest {
     }
 
     @Test
-    public void only404ShowsRetryImageThatLoadsAgain() {
+    public void failedPageShowsRetryImageThatLoadsAgain() {
         openReport("13800000012");
-        View retry = view.findViewById(R.id.iv_network_no);
-        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", shadowOf(web).getLastLoadedUrl());
-        assertEquals(View.GONE, retry.getVisibility());
-        shadowOf(web).getWebViewClient().onReceivedError(web, 404, "Not Found", shadowOf(web).getLastLoadedUrl());
-        assertRetry(retry, web, web);
+        failLoad(web, shadowOf(web).getLastLoadedUrl());
+        assertRetry(view.findViewById(R.id.iv_network_no), web, web);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(REPORT + "findJjrgrowData?userId=3"));
         assertTrue(dialogText().contains("正在加载"));
     }

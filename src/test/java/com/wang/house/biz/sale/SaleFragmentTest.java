@@ -1,9 +1,11 @@
 package com.wang.house.biz.sale;
 
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -13,6 +15,8 @@ import com.wang.house.biz.ServerTest;
 import com.wang.house.biz.common.JSInterfaceUtils;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,5 +123,30 @@ public class SaleFragmentTest extends ServerTest {
         failLoad(web, url(view));
         assertRetry(view.findViewById(R.id.iv_network_no), web, web);
         assertTrue(url(view).endsWith(PAGE + "3&unitId=1"));
+    }
+
+    @Test
+    public void linkTappedInPageOpensThatLink() {
+        View view = openSale("13800000009");
+        WebView web = view.findViewById(R.id.wv_sale);
+        String link = "http://app.housing.example/wwinter/web/wwebview/markCtrl/houseInfo?houseId=101";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(link); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        }));
+        assertEquals(link, url(view));
+    }
+
+    @Test
+    public void userWithoutBuildingsIsNotLeftUnderLoading() {
+        stored("users", "userId", "5").addProperty("buildIds", "");
+        View view = tab(login("13800000015", "123456"), "销控").getView();
+        settle();
+        assertEquals("楼盘", text(view, R.id.tv_sale_house_name));
+        assertEquals("", dialogText());
     }
 }

@@ -62,4 +62,24 @@ public class SaleRecordActivityTest extends ServerTest {
         awaitRows(list, 20);
         assertStarts(rows(list).get(0), "1号楼 1单元 301|");
     }
+
+    @Test
+    public void failedPullStopsSpinnerAndNextPullAsksSamePage() {
+        for (int i = 1; i <= 25; i++) {
+            JsonObject log = server.data.getAsJsonArray("houseLogs").get(0).getAsJsonObject().deepCopy();
+            log.addProperty("id", String.valueOf(100 + i));
+            log.addProperty("unitId", "3");
+            log.addProperty("houseName", String.valueOf(300 + i));
+            server.data.getAsJsonArray("houseLogs").add(log);
+        }
+        SaleRecordActivity records = openRecords("3", "1", "1", "搜索");
+        ListView list = records.findViewById(R.id.lv_sale_record);
+        failing("houseLogs", () -> {
+            pullAt(list, false);
+            await(() -> !dialogText().isEmpty());
+        });
+        pullAt(list, false);
+        awaitRows(list, 25);
+        assertStarts(rows(list).get(24), "1号楼 1单元 325|");
+    }
 }
