@@ -119,6 +119,10 @@ public class MsgListActivity extends CommonActivity {
                     @Override
                     public void error(Throwable t) {
                         mDialog.showError(t.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

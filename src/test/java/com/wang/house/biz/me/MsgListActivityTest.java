@@ -13,14 +13,19 @@ import static org.junit.Assert.*;
 
 public class MsgListActivityTest extends FromMeTab {
 
-    @Test
-    public void pagesByPullUpRefreshesByPullDownAndOpensDetail() {
+    /** Adds 25 system messages (27 with the seed's) and opens their list. */
+    private MsgListActivity systemMessages() {
         for (int i = 11; i <= 35; i++) {
             server.data.getAsJsonArray("messages").add(JsonParser.parseString("{id:'" + i
                     + "',userId:'1',type:'系统消息',title:'通知" + i + "',created:'2024-03-01 10:" + i + ":00'}"));
         }
         MessageActivity messages = fromMe("13800000009", R.id.iv_me_msg);
-        MsgListActivity list = tapOpen(messages, R.id.rl_system_msg);
+        return tapOpen(messages, R.id.rl_system_msg);
+    }
+
+    @Test
+    public void pagesByPullUpRefreshesByPullDownAndOpensDetail() {
+        MsgListActivity list = systemMessages();
         ListView lv = list.findViewById(R.id.lv_msg_list);
         awaitRows(lv, 20);
         pullAt(lv, false);
@@ -30,5 +35,17 @@ public class MsgListActivityTest extends FromMeTab {
         tapRow(lv, 2);
         WebViewData data = started(list, WebViewDetailActivity.class);
         assertEquals("消息详情 http://app.estate.example/wwinter/web/wwebview/findMsgDetail?msgId=11", data.title + " " + data.url);
+    }
+
+    @Test
+    public void aFailedPullUpStopsItsSpinnerAndTheNextPullLoadsPage2() {
+        ListView lv = systemMessages().findViewById(R.id.lv_msg_list);
+        awaitRows(lv, 20);
+        failing("messages", () -> {
+            pullAt(lv, false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pullAt(lv, false);
+        awaitRows(lv, 27);
     }
 }

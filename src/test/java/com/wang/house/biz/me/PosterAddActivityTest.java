@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.wang.house.biz.R;
+import com.wang.house.biz.common.WebViewData;
+import com.wang.house.biz.common.X5WebViewActivity;
 import com.wang.house.biz.widget.*;
 
 import org.junit.Test;
@@ -42,5 +44,18 @@ public class PosterAddActivityTest extends FromMeTab {
         Uri image = Uri.parse("content://media/external/images/media/7");
         shadowOf(maker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
         assertEquals(image, got[0][0]);
+    }
+
+    @Test
+    public void aTemplateLinkWithItsOwnQueryReachesTheMakerPageWhole() {
+        String link = "poster/festival?city=sh&day=5";
+        stored("posterTemplates", "id", "3").addProperty("posterLink", link);
+        Activity add = tapOpen(fromMe("13800000009", R.id.tv_me_poster), R.id.iv_poster_add);
+        GridView grid = add.findViewById(R.id.gv_poster_add);
+        awaitRows(grid, 3);
+        tap(row(grid, 2), R.id.tv_item_poster_add_use);
+        Uri page = Uri.parse(((WebViewData) started(add, X5WebViewActivity.class)).url);
+        assertEquals("3|1|" + link, page.getQueryParameter("posterId") + "|" + page.getQueryParameter("userId")
+                + "|" + page.getQueryParameter("posterLink"));
     }
 }

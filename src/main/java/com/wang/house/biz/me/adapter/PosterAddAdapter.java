@@ -3,6 +3,7 @@ package com.wang.house.biz.me.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,12 +67,12 @@ public class PosterAddAdapter extends BCAdapterBase<PosterData> {
         tvUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // posterId, the logged-in userId and posterLink go into the query string as plain
-                // concatenated text.
+                // posterId, the logged-in userId and posterLink go into the query string; posterLink
+                // is encoded (but for its slashes) so its own query characters stay in its value.
                 mContext.startActivity(new Intent(mContext, X5WebViewActivity.class)
                         .putExtra("Data", new WebViewData("http://app.example/wwinter/web/" + "wwebview/submitPoster?" +
                                 "posterId=" + data.id + "&userId=" + AppDiskCache.getLoginData().userId + "&posterLink=" +
-                                data.posterLink, "生成海报")));
+                                Uri.encode(data.posterLink, "/"), "生成海报")));
             }
         });
     }
