@@ -243,6 +243,10 @@ public class ClientFragment extends BaseFragment {
                     @Override
                     public void error(Throwable e) {
                         mDialog.showError(e.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

@@ -215,6 +215,10 @@ public class ClientGroupActivity extends CommonActivity {
                     @Override
                     public void error(Throwable e) {
                         mDialog.showError(e.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

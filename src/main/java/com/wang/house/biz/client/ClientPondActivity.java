@@ -160,6 +160,10 @@ public class ClientPondActivity extends CommonActivity {
                     @Override
                     public void error(Throwable throwable) {
                         mDialog.showError(throwable.getMessage());
+                        refresh.setRefreshing(false);
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                     }
                 }));
     }

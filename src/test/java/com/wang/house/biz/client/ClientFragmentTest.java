@@ -119,4 +119,20 @@ public class ClientFragmentTest extends ClientScreens {
         assertEquals("王先生", ((CustomerData) started[3].getSerializableExtra("Data")).userName);
         assertEquals(CommissionActivity.class.getName(), started[4].getComponent().getClassName());
     }
+
+    @Test
+    public void aFailedBottomPullCanBeTriedAgain() {
+        addRows("customers", 45, "userName", "客户", "userId", "1", "state", "签约");
+        View v = clientTab("13800000009").getView();
+        ListView lv = view(v, R.id.lv_client);
+        settle();
+        ViewGroup refresh = (ViewGroup) v.findViewById(R.id.refresh);
+        refresh.getChildAt(0).scrollTo(0, 100000);
+        failing("customers", () -> {
+            pull(refresh, false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pull(refresh, false);
+        awaitRows(lv, 40);
+    }
 }

@@ -36,4 +36,23 @@ public class ClientGroupActivityTest extends ClientScreens {
         type(group, R.id.et_search, "杨");
         await(() -> lv.getCount() == 1 && rows(lv).get(0).startsWith("杨女士|"));
     }
+
+    @Test
+    public void aFailedBottomPullCanBeTriedAgainAndComingBackShowsPageOne() {
+        addRows("customers", 35, "userName", "组客户", "userId", "5", "state", "来访");
+        ClientFragment tab = clientTab("13800000010");
+        tap(tab.getView(), R.id.ll_client_group);
+        ClientGroupActivity group = open(tab.getActivity());
+        ListView lv = view(group, R.id.lv_client);
+        awaitRows(lv, 20);
+        settle();
+        failing("customers", () -> {
+            pullAt(lv, false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pullAt(lv, false);
+        awaitRows(lv, 40);
+        comeBack(group);
+        awaitRows(lv, 20);
+    }
 }

@@ -31,4 +31,23 @@ public class ClientPondActivityTest extends ClientScreens {
         pullAt(lv, true);
         awaitRows(lv, 20);
     }
+
+    @Test
+    public void aFailedBottomPullCanBeTriedAgainAndComingBackShowsPageOne() {
+        addRows("pool", 40, "name", "池客户", "POINT", "10");
+        ClientFragment tab = clientTab("13800000009");
+        ClientPondActivity pond = tapOpen(tab.getActivity(), R.id.tv_client_pond);
+        ListView lv = view(pond, R.id.lv_client_pond);
+        awaitRows(lv, 20);
+        settle();
+        failing("pool", () -> {
+            pullAt(lv, false);
+            await(() -> dialogText().contains("服务器错误"));
+        });
+        pullAt(lv, false);
+        awaitRows(lv, 40);
+        assertStarts(rows(lv).get(39), "池客户35|");
+        comeBack(pond);
+        awaitRows(lv, 20);
+    }
 }

@@ -31,4 +31,18 @@ public class LogClientActivityTest extends ClientScreens {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("来访", text(log, R.id.tv_state));
     }
+
+    @Test
+    public void anEntryWithNoTimeShowsNoTextsOfTheRowItReuses() {
+        addRows("customerLogs", 1, "userId", "", "customerId", "3", "state", "大定", "remark", "待交大定", "created", "");
+        ClientFragment tab = clientTab("13800000009");
+        tap(clientRow(tab, 4), R.id.tv_item_client_log); // 周先生
+        LogClientActivity log = open(tab.getActivity());
+        ListView lv = view(log, R.id.lv_log_client);
+        awaitRows(lv, 3);
+        assertEquals("|||", allText(row(lv, 2)));
+        tap(row(lv, 1), R.id.tv_state);
+        awaitRows(lv, 2);
+        assertEquals(Arrays.asList("2024.03.20|来访|首次到访|", "|||"), rows(lv));
+    }
 }

@@ -44,8 +44,11 @@ public class LogClientAdapter extends BCAdapterBase<ClientLogData> {
     protected void setItemData(View view, final ClientLogData data, int position) {
         ButterKnife.bind(this, view);
 
-        // An entry with no created time is drawn grey, and its texts are not set.
+        // An entry with no created time is drawn grey, with its texts left empty.
         if (BCStringUtil.isEmpty(data.created)) {
+            tvTime.setText("");
+            tvState.setText("");
+            tvRemark.setText("");
             tvState.setTextColor(mContext.getResources().getColor(R.color.cm_tv_black3));
             line.setBackgroundColor(mContext.getResources().getColor(R.color.cm_tv_black3));
             oval.setBackground(mContext.getResources().getDrawable(R.drawable.shape_oval_gray));
