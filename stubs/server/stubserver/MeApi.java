@@ -31,8 +31,7 @@ class MeApi {
             if (!s(c, "type").equals("可提现")) {
                 throw new Fail("该佣金不可提现");
             }
-            // whole amounts only: the withdraw screen reads a commission's money with Integer.parseInt
-            if (amount <= 0 || amount != Math.rint(amount)) {
+            if (amount <= 0) {
                 throw new Fail("请填写正确的提现金额");
             }
             if (amount > d(s(c, "money"))) {

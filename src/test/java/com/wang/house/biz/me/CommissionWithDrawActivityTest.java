@@ -52,7 +52,7 @@ public class CommissionWithDrawActivityTest extends FromMeTab {
     }
 
     @Test
-    public void walletShowsItsAccountAndZeroPartOrTooLargeAmountsAreRefused() {
+    public void walletShowsItsAccountAndZeroOrTooLargeAmountsAreRefused() {
         stored("commissions", "id", "1").addProperty("money", "0");
         openWithdraw();
         chooseAccount(1);
@@ -61,7 +61,7 @@ public class CommissionWithDrawActivityTest extends FromMeTab {
         tap(w, R.id.btn_all_money);
         assertPrompt("金额不足");
         assertEquals("", text(w, R.id.et_money));
-        type(w, R.id.et_money, "0.5");
+        type(w, R.id.et_money, "0");
         tap(w, R.id.btn_save);
         await(() -> dialogText().contains("请填写正确的提现金额"));
         assertPrompt("请填写正确的提现金额");
