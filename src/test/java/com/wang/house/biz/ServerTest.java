@@ -329,11 +329,12 @@ public abstract class ServerTest {
         return shadowOf(login).peekNextStartedActivity() == null ? null : open(login);
     }
 
-    /** While run runs, the server answers an error to every request that reads table. */
+    /** While run runs and until its error prompt shows, the server answers an error to every request that reads table. */
     protected void failing(String table, Runnable run) {
         JsonElement rows = server.data.remove(table);
         try {
             run.run();
+            await(() -> dialogText().contains("服务器错误"));
         } finally {
             server.data.add(table, rows);
         }

@@ -128,10 +128,7 @@ public class ClientFragmentTest extends ClientScreens {
         settle();
         ViewGroup refresh = (ViewGroup) v.findViewById(R.id.refresh);
         refresh.getChildAt(0).scrollTo(0, 100000);
-        failing("customers", () -> {
-            pull(refresh, false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("customers", () -> pull(refresh, false));
         pull(refresh, false);
         awaitRows(lv, 40);
     }

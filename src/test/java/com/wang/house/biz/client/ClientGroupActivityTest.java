@@ -46,10 +46,7 @@ public class ClientGroupActivityTest extends ClientScreens {
         ListView lv = view(group, R.id.lv_client);
         awaitRows(lv, 20);
         settle();
-        failing("customers", () -> {
-            pullAt(lv, false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("customers", () -> pullAt(lv, false));
         pullAt(lv, false);
         awaitRows(lv, 40);
         comeBack(group);

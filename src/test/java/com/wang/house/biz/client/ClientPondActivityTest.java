@@ -40,10 +40,7 @@ public class ClientPondActivityTest extends ClientScreens {
         ListView lv = view(pond, R.id.lv_client_pond);
         awaitRows(lv, 20);
         settle();
-        failing("pool", () -> {
-            pullAt(lv, false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("pool", () -> pullAt(lv, false));
         pullAt(lv, false);
         awaitRows(lv, 40);
         assertStarts(rows(lv).get(39), "池客户35|");

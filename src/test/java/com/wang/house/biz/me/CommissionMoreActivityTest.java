@@ -28,10 +28,7 @@ public class CommissionMoreActivityTest extends FromMeTab {
         CommissionMoreActivity m = tapOpen(c, R.id.tv_can_more);
         ListView lv = m.findViewById(R.id.lv_commission_all);
         awaitRows(lv, 20);
-        failing("commissions", () -> {
-            pullAt(lv, false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("commissions", () -> pullAt(lv, false));
         pullAt(lv, false);
         awaitRows(lv, 24);
         comeBack(m);

@@ -78,10 +78,7 @@ public class CustomerAllotActivityTest extends FromMeTab {
         ListView list = allot.findViewById(R.id.lv_client);
         await(() -> list.getCount() == 20 && text(allot, R.id.tv_client_state).equals("全部"));
         settle();
-        failing("customers", () -> {
-            pullUp(allot);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("customers", () -> pullUp(allot));
         pullUp(allot);
         awaitRows(list, 34);
     }

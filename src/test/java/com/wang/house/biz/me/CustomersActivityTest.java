@@ -70,10 +70,7 @@ public class CustomersActivityTest extends FromMeTab {
         ListView list = customers.findViewById(R.id.lv_client);
         await(() -> list.getCount() == 20 && text(customers, R.id.tv_client_state).equals("全部"));
         settle();
-        failing("customers", () -> {
-            pullAt(list, false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("customers", () -> pullAt(list, false));
         pullAt(list, false);
         awaitRows(list, 27);
     }

@@ -51,10 +51,7 @@ public class IntegralActivityTest extends FromMeTab {
         ListView lv = view(i, R.id.lv_integral);
         awaitRows(lv, 20);
         ((ViewGroup) i.findViewById(R.id.refresh)).getChildAt(0).scrollTo(0, 100000);
-        failing("pointLogs", () -> {
-            pull(i.findViewById(R.id.refresh), false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("pointLogs", () -> pull(i.findViewById(R.id.refresh), false));
         pull(i.findViewById(R.id.refresh), false);
         awaitRows(lv, 23);
         comeBack(i);

@@ -41,10 +41,7 @@ public class MsgListActivityTest extends FromMeTab {
     public void aFailedPullUpStopsItsSpinnerAndTheNextPullLoadsPage2() {
         ListView lv = systemMessages().findViewById(R.id.lv_msg_list);
         awaitRows(lv, 20);
-        failing("messages", () -> {
-            pullAt(lv, false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("messages", () -> pullAt(lv, false));
         pullAt(lv, false);
         awaitRows(lv, 27);
     }

@@ -43,10 +43,7 @@ public class ProjectActivityTest extends FromMeTab {
         Activity projects = fromMe("13800000009", R.id.tv_me_project);
         ListView list = projects.findViewById(R.id.lv_project);
         awaitRows(list, 20);
-        failing("projects", () -> {
-            pullAt(list, false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("projects", () -> pullAt(list, false));
         pullAt(list, false);
         awaitRows(list, 27);
     }

@@ -43,10 +43,7 @@ public class ZYTeam2ActivityTest extends FromMeTab {
         Activity team = fromMe("13800000020", R.id.tv_me_team);
         ListView list = team.findViewById(R.id.lv_zy_team);
         awaitRows(list, 20);
-        failing("users", () -> {
-            pullAt(list, false);
-            await(() -> dialogText().contains("服务器错误"));
-        });
+        failing("users", () -> pullAt(list, false));
         pullAt(list, false);
         awaitRows(list, 24);
     }

@@ -45,13 +45,7 @@ public class SaleRecordActivityTest extends ServerTest {
 
     @Test
     public void pullsLoadMoreAndRefreshFromFirstPage() {
-        for (int i = 1; i <= 25; i++) {
-            JsonObject log = server.data.getAsJsonArray("houseLogs").get(0).getAsJsonObject().deepCopy();
-            log.addProperty("id", String.valueOf(100 + i));
-            log.addProperty("unitId", "3");
-            log.addProperty("houseName", String.valueOf(300 + i));
-            server.data.getAsJsonArray("houseLogs").add(log);
-        }
+        addUnit3Logs();
         SaleRecordActivity records = openRecords("3", "1", "1", "搜索");
         ListView list = records.findViewById(R.id.lv_sale_record);
         assertEquals(20, list.getAdapter().getCount());
@@ -65,6 +59,17 @@ public class SaleRecordActivityTest extends ServerTest {
 
     @Test
     public void failedPullStopsSpinnerAndNextPullAsksSamePage() {
+        addUnit3Logs();
+        SaleRecordActivity records = openRecords("3", "1", "1", "搜索");
+        ListView list = records.findViewById(R.id.lv_sale_record);
+        failing("houseLogs", () -> pullAt(list, false));
+        pullAt(list, false);
+        awaitRows(list, 25);
+        assertStarts(rows(list).get(24), "1号楼 1单元 325|");
+    }
+
+    /** Adds 25 change logs to unit 3, rooms 301 to 325. */
+    private void addUnit3Logs() {
         for (int i = 1; i <= 25; i++) {
             JsonObject log = server.data.getAsJsonArray("houseLogs").get(0).getAsJsonObject().deepCopy();
             log.addProperty("id", String.valueOf(100 + i));
@@ -72,14 +77,5 @@ public class SaleRecordActivityTest extends ServerTest {
             log.addProperty("houseName", String.valueOf(300 + i));
             server.data.getAsJsonArray("houseLogs").add(log);
         }
-        SaleRecordActivity records = openRecords("3", "1", "1", "搜索");
-        ListView list = records.findViewById(R.id.lv_sale_record);
-        failing("houseLogs", () -> {
-            pullAt(list, false);
-            await(() -> !dialogText().isEmpty());
-        });
-        pullAt(list, false);
-        awaitRows(list, 25);
-        assertStarts(rows(list).get(24), "1号楼 1单元 325|");
     }
 }
