@@ -122,10 +122,10 @@ public class LoginActivity extends CommonActivity {
                 }));
     }
 
-    private void codeLogin(final String account, final String pwd) {
+    private void codeLogin(final String account, final String code) {
         Map<String,String> map=new HashMap<>();
         map.put("mobile",account);
-        map.put("code",pwd);
+        map.put("code",code);
         APIWrapper.getInstance().login(map)
                 .compose(HttpSubscriber.<LoginData>applySchedulers())
                 .subscribe(new HttpSubscriber<LoginData>(new HttpSuccessListener<LoginData>() {
