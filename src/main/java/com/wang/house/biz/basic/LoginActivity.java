@@ -102,9 +102,9 @@ public class LoginActivity extends CommonActivity {
                         }
                         JPushInterface.setAliasAndTags(getAty(), loginData.userPhone, set, new TagAliasCallback() {
                             @Override
-                            public void gotResult(int responseCode, String s, Set<String> set) {
+                            public void gotResult(int responseCode, String alias, Set<String> set) {
                                 if (responseCode == 0) { //成功
-                                    Log.d("设置的标签",s.toString());
+                                    Log.d("设置的标签",alias.toString());
                                 }
 
                             }
