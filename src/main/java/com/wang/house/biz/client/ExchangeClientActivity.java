@@ -69,7 +69,7 @@ public class ExchangeClientActivity extends CommonActivity {
     /**
      * Any click bound here exchanges the customer shown on this screen.
      */
-    @OnClick(2131689705)
+    @OnClick(R.id.tv_exchange)
     void allOnClick(View v) {
         exchangeCustomer(mClientData.id);
     }
