@@ -28,6 +28,7 @@ import com.wang.house.biz.R;
 import com.wang.house.biz.client.adapter.ClientAdapter;
 import com.wang.house.biz.client.adapter.ClientStatusAdapter;
 import com.wang.house.biz.client.entity.ClientStatusData;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.home.entity.CustomerData;
@@ -215,7 +216,7 @@ public class ClientFragment extends BaseFragment {
         map.put("nowPage", nowPage + "");
         // The page size of 20 is also the end-of-list threshold checked in success; change both
         // together.
-        map.put("pageSize", "20");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
         APIWrapper.getInstance().findCustomers(map)
                 .compose(HttpSubscriber.<List<CustomerData>>applySchedulers())
                 .subscribe(new HttpSubscriber<>(new HttpSuccessListener<List<CustomerData>>() {
@@ -231,7 +232,7 @@ public class ClientFragment extends BaseFragment {
                         // A short page means there is nothing after it, so the bottom pull is
                         // turned off. For example, 13 rows leaves only TOP, while 20 rows allows
                         // BOTH and the next pull asks for page 2.
-                        if (data.size() < 20) {
+                        if (data.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);

@@ -20,6 +20,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import com.wang.house.biz.R;
 import com.wang.house.biz.client.adapter.ClientGroupAdapter;
 import com.wang.house.biz.client.entity.ClientStatusData;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.common.CommonActivity;
@@ -191,7 +192,7 @@ public class ClientGroupActivity extends CommonActivity {
         map.put("nowPage", nowPage + "");
         // The size of 20 must match the check in success, which treats a shorter page as the last
         // one.
-        map.put("pageSize", "20");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
         APIWrapper.getInstance().findMyGroupCustomers(map)
                 .compose(HttpSubscriber.<List<CustomerData>>applySchedulers())
                 .subscribe(new HttpSubscriber<>(new HttpSuccessListener<List<CustomerData>>() {
@@ -204,7 +205,7 @@ public class ClientGroupActivity extends CommonActivity {
                         }
                         // For example, 7 rows leaves only a top pull, while a full 20 keeps the
                         // bottom pull for loading the next page.
-                        if (data.size() < 20) {
+                        if (data.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);

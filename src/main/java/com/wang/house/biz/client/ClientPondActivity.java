@@ -19,6 +19,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import com.wang.house.biz.R;
 import com.wang.house.biz.client.adapter.ClientPondAdapter;
 import com.wang.house.biz.client.entity.ClientData;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.common.CommonActivity;
@@ -148,7 +149,7 @@ public class ClientPondActivity extends CommonActivity {
                         // A page shorter than 20 items is taken as the last one, so pull-up
                         // loading is turned off. For example, 7 items leaves TOP only, while
                         // exactly 20 keeps BOTH.
-                        if (data.size() < 20) {
+                        if (data.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);
