@@ -116,7 +116,7 @@ public class LogAddActivity extends CommonActivity {
                     }
                 }
 
-                addCustomerInfo(state, content, logTime, clientId);
+                addCustomerLog(state, content, logTime, clientId);
                 break;
             case R.id.tv_status:
                 // Until the status list has loaded, or when it is empty, the click does nothing.
@@ -215,7 +215,7 @@ public class LogAddActivity extends CommonActivity {
      * @param logTime    时间
      * @param customerId 客户ID
      */
-    private void addCustomerInfo(String state, String remark, String logTime, String customerId) {
+    private void addCustomerLog(String state, String remark, String logTime, String customerId) {
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("state", state);
