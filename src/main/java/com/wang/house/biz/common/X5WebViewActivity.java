@@ -85,9 +85,9 @@ public class X5WebViewActivity extends CommonActivity {
         });
 
         //腾讯X5  相关配置
-        mX5WebView.getSettings().setAppCachePath(this.getDir("appcache", 0).getPath());
-        mX5WebView.getSettings().setDatabasePath(this.getDir("databases", 0).getPath());
-        mX5WebView.getSettings().setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath());
+        mX5WebView.getSettings().setAppCachePath(this.getDir("appcache", MODE_PRIVATE).getPath());
+        mX5WebView.getSettings().setDatabasePath(this.getDir("databases", MODE_PRIVATE).getPath());
+        mX5WebView.getSettings().setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE).getPath());
         mX5WebView.loadUrl(url);
 
         //与h5交互桥梁
