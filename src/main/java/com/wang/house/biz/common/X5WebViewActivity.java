@@ -95,8 +95,8 @@ public class X5WebViewActivity extends CommonActivity {
         //自定义 WebViewClient 重写部分方法
         mX5WebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 mDialog.dismiss();
             }
 
@@ -119,11 +119,11 @@ public class X5WebViewActivity extends CommonActivity {
         //自定义 WebChromeClient 重写部分方法
         mX5WebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
-                return super.onJsConfirm(webView, s, s1, jsResult);
+            public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+                return super.onJsConfirm(webView, url, message, jsResult);
             }
 
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String s) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
                 uploadFile = valueCallback;
                 openFileChooseProcess();
             }
