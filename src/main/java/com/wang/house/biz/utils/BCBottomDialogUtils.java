@@ -30,9 +30,9 @@ public class BCBottomDialogUtils {
         });
         ((TextView) content.findViewById(R.id.tv_bottom_dialog_name)).setText(auditStr);
         final BottomDialogLvAdapter mAdapter = new BottomDialogLvAdapter(activity, R.layout.item_bottom_dialog_lv);
-        BottomSheetListView lvEquip = (BottomSheetListView) content.findViewById(R.id.lv_bottom_dialog);
-        lvEquip.setAdapter(mAdapter);
-        lvEquip.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        BottomSheetListView lvBottomDialog = (BottomSheetListView) content.findViewById(R.id.lv_bottom_dialog);
+        lvBottomDialog.setAdapter(mAdapter);
+        lvBottomDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The callback runs before dismiss, so the sheet is still showing while it
@@ -44,7 +44,7 @@ public class BCBottomDialogUtils {
         mAdapter.setData(mList);
         // This runs after setData, so the list already holds its rows when the sheet is sized with
         // 44.
-        bottomSheetDialog.setWrapContentWithListView(content, lvEquip,44);
+        bottomSheetDialog.setWrapContentWithListView(content, lvBottomDialog,44);
         bottomSheetDialog.show();
     }
 
