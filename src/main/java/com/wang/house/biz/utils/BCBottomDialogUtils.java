@@ -16,10 +16,10 @@ import java.util.List;
 public class BCBottomDialogUtils {
 
     /**
-     * Shows a bottom sheet titled auditStr that lists mList. Tapping a row passes its index in
+     * Shows a bottom sheet titled titleStr that lists mList. Tapping a row passes its index in
      * mList to mBack and closes the sheet. Cancel closes it without any callback.
      */
-    public static void bottomDialogFindLv(Activity activity, String auditStr, List<String> mList, final OnBottomDialogCallBack mBack) {
+    public static void bottomDialogFindLv(Activity activity, String titleStr, List<String> mList, final OnBottomDialogCallBack mBack) {
         final BCBottomSheetDialog bottomSheetDialog = new BCBottomSheetDialog(activity);
         View content = LayoutInflater.from(activity).inflate(R.layout.inflater_bottom_dialog_lv, null);
         content.findViewById(R.id.tv_bottom_dialog_cancel).setOnClickListener(new View.OnClickListener() {
@@ -28,7 +28,7 @@ public class BCBottomDialogUtils {
                 bottomSheetDialog.dismiss();
             }
         });
-        ((TextView) content.findViewById(R.id.tv_bottom_dialog_name)).setText(auditStr);
+        ((TextView) content.findViewById(R.id.tv_bottom_dialog_name)).setText(titleStr);
         final BottomDialogLvAdapter mAdapter = new BottomDialogLvAdapter(activity, R.layout.item_bottom_dialog_lv);
         BottomSheetListView lvBottomDialog = (BottomSheetListView) content.findViewById(R.id.lv_bottom_dialog);
         lvBottomDialog.setAdapter(mAdapter);
