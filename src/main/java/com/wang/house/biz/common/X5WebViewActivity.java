@@ -155,8 +155,7 @@ public class X5WebViewActivity extends CommonActivity {
     private ValueCallback<Uri[]> uploadFiles;
 
     private void openFileChooseProcess() {
-        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(i, 1001);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1001);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class ViewDownLv extends BCChangePopupWindow {
         this.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
         // ARGB black at alpha 0xB0 (176 of 255) dims whatever lies behind the popup.
-        ColorDrawable dw = new ColorDrawable(0xB0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xB0000000));
         view.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View v, MotionEvent event) {
