@@ -85,9 +85,9 @@ public class X5WebViewActivity extends CommonActivity {
         });
 
         //腾讯X5  相关配置
-        mX5WebView.getSettings().setAppCachePath(this.getDir("appcache", 0).getPath());
-        mX5WebView.getSettings().setDatabasePath(this.getDir("databases", 0).getPath());
-        mX5WebView.getSettings().setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath());
+        mX5WebView.getSettings().setAppCachePath(this.getDir("appcache", MODE_PRIVATE).getPath());
+        mX5WebView.getSettings().setDatabasePath(this.getDir("databases", MODE_PRIVATE).getPath());
+        mX5WebView.getSettings().setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE).getPath());
         mX5WebView.loadUrl(url);
 
         //与h5交互桥梁
@@ -95,8 +95,8 @@ public class X5WebViewActivity extends CommonActivity {
         //自定义 WebViewClient 重写部分方法
         mX5WebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 mDialog.dismiss();
             }
 
@@ -119,11 +119,11 @@ public class X5WebViewActivity extends CommonActivity {
         //自定义 WebChromeClient 重写部分方法
         mX5WebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
-                return super.onJsConfirm(webView, s, s1, jsResult);
+            public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+                return super.onJsConfirm(webView, url, message, jsResult);
             }
 
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String s) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
                 uploadFile = valueCallback;
                 openFileChooseProcess();
             }
@@ -155,8 +155,7 @@ public class X5WebViewActivity extends CommonActivity {
     private ValueCallback<Uri[]> uploadFiles;
 
     private void openFileChooseProcess() {
-        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(i, 1001);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1001);
     }
 
     @Override
