@@ -1,6 +1,5 @@
 package com.wang.house.biz.home.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -57,8 +56,7 @@ public class HousePhotoAdapter extends BCAdapterBase<HousePhotoData> {
                     strings.add("http://203.0.113.10:8081/images/" + data.imageUrl);
                     nameStrings.add(data.remark);
                 }
-                // The cast needs mContext to be an Activity, or it throws ClassCastException.
-                mContext.startActivity(new Intent((Activity) mContext, PhotoGalleryActivity.class)
+                mContext.startActivity(new Intent(mContext, PhotoGalleryActivity.class)
                         .putExtra("Data", new PhotoGalleryData(position, strings, nameStrings)));
             }
         });
