@@ -49,12 +49,11 @@ public class HousePhotoAdapter extends BCAdapterBase<HousePhotoData> {
                 // cell's position picks the matching photo in the gallery.
                 List<String> strings = new ArrayList<>();
                 List<String> nameStrings = new ArrayList<>();
-                // In the loop header, data is the outer group; inside the body it is each photo.
-                for (HouseItemPhotoData data : data.picpaths) {
+                for (HouseItemPhotoData photo : data.picpaths) {
                     // This prefix must match HousePhotoGvAdapter's, or the gallery shows different
                     // images from the thumbnails.
-                    strings.add("http://203.0.113.10:8081/images/" + data.imageUrl);
-                    nameStrings.add(data.remark);
+                    strings.add("http://203.0.113.10:8081/images/" + photo.imageUrl);
+                    nameStrings.add(photo.remark);
                 }
                 mContext.startActivity(new Intent(mContext, PhotoGalleryActivity.class)
                         .putExtra("Data", new PhotoGalleryData(position, strings, nameStrings)));
