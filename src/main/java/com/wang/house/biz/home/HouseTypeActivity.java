@@ -55,7 +55,6 @@ public class HouseTypeActivity extends CommonActivity {
         gvType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                HouseTypeData htData = (HouseTypeData) parent.getItemAtPosition(position);
                 // The gallery is built from the whole list, not just the tapped item, so the grid
                 // position indexes straight into it.
                 List<HouseTypeData> datas = mAdapter.getList();
