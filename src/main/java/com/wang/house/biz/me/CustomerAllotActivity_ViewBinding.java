@@ -24,20 +24,20 @@ public class CustomerAllotActivity_ViewBinding<T extends CustomerAllotActivity> 
   protected T target;
 
   /**
-   * Each viewNNN field keeps a clicked view so that unbind can detach its listener. Only
+   * Each *View field keeps a clicked view so that unbind can detach its listener. Only
    * tv_fen_pei is also stored on target.
    */
-  private View view2131689698;
+  private View tvFenPeiView;
 
-  private View view2131689632;
+  private View tvClientCommissionView;
 
-  private View view2131689693;
+  private View tvClientReportView;
 
-  private View view2131689694;
+  private View tvClientPondView;
 
-  private View view2131689634;
+  private View flClientStateView;
 
-  private View view2131689699;
+  private View tvLookMeTeamView;
 
   @UiThread
   public CustomerAllotActivity_ViewBinding(final T target, View source) {
@@ -57,7 +57,7 @@ public class CustomerAllotActivity_ViewBinding<T extends CustomerAllotActivity> 
     // than found twice.
     view = Utils.findRequiredView(source, R.id.tv_fen_pei, "field 'tvFenPei' and method 'allOnClick'");
     target.tvFenPei = Utils.castView(view, R.id.tv_fen_pei, "field 'tvFenPei'", TextView.class);
-    view2131689698 = view;
+    tvFenPeiView = view;
     // DebouncingOnClickListener ignores clicks arriving before the main thread re-enables it, so a
     // burst of taps reaches allOnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class CustomerAllotActivity_ViewBinding<T extends CustomerAllotActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client_commission, "method 'allOnClick'");
-    view2131689632 = view;
+    tvClientCommissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class CustomerAllotActivity_ViewBinding<T extends CustomerAllotActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client_report, "method 'allOnClick'");
-    view2131689693 = view;
+    tvClientReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class CustomerAllotActivity_ViewBinding<T extends CustomerAllotActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client_pond, "method 'allOnClick'");
-    view2131689694 = view;
+    tvClientPondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class CustomerAllotActivity_ViewBinding<T extends CustomerAllotActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_client_state, "method 'allOnClick'");
-    view2131689634 = view;
+    flClientStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class CustomerAllotActivity_ViewBinding<T extends CustomerAllotActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_look_me_team, "method 'allOnClick'");
-    view2131689699 = view;
+    tvLookMeTeamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,18 +129,18 @@ public class CustomerAllotActivity_ViewBinding<T extends CustomerAllotActivity> 
 
     // Each listener holds target, so detaching it stops the views from keeping the activity
     // reachable.
-    view2131689698.setOnClickListener(null);
-    view2131689698 = null;
-    view2131689632.setOnClickListener(null);
-    view2131689632 = null;
-    view2131689693.setOnClickListener(null);
-    view2131689693 = null;
-    view2131689694.setOnClickListener(null);
-    view2131689694 = null;
-    view2131689634.setOnClickListener(null);
-    view2131689634 = null;
-    view2131689699.setOnClickListener(null);
-    view2131689699 = null;
+    tvFenPeiView.setOnClickListener(null);
+    tvFenPeiView = null;
+    tvClientCommissionView.setOnClickListener(null);
+    tvClientCommissionView = null;
+    tvClientReportView.setOnClickListener(null);
+    tvClientReportView = null;
+    tvClientPondView.setOnClickListener(null);
+    tvClientPondView = null;
+    flClientStateView.setOnClickListener(null);
+    flClientStateView = null;
+    tvLookMeTeamView.setOnClickListener(null);
+    tvLookMeTeamView = null;
 
     // Cleared last, so any later unbind fails at the check above.
     this.target = null;

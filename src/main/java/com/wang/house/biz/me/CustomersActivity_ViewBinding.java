@@ -21,7 +21,7 @@ import com.wang.house.biz.R;
 public class CustomersActivity_ViewBinding<T extends CustomersActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689634;
+  private View flClientStateView;
 
   @UiThread
   public CustomersActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class CustomersActivity_ViewBinding<T extends CustomersActivity> implemen
     // fl_client_state is required, so a layout without it fails at construction. The view is kept
     // so unbind can detach the listener, which holds target.
     view = Utils.findRequiredView(source, R.id.fl_client_state, "method 'allOnClick'");
-    view2131689634 = view;
+    flClientStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,8 +57,8 @@ public class CustomersActivity_ViewBinding<T extends CustomersActivity> implemen
     target.etSearch = null;
     target.tvState = null;
 
-    view2131689634.setOnClickListener(null);
-    view2131689634 = null;
+    flClientStateView.setOnClickListener(null);
+    flClientStateView = null;
 
     this.target = null;
   }

@@ -24,9 +24,9 @@ public class IntegralActivity_ViewBinding<T extends IntegralActivity> implements
    * The two clicked views are kept so unbind can detach their listeners, since each listener holds
    * target.
    */
-  private View view2131689741;
+  private View tvIntegralRuleView;
 
-  private View view2131689740;
+  private View tvIntegralRechargeView;
 
   @UiThread
   public IntegralActivity_ViewBinding(final T target, View source) {
@@ -41,7 +41,7 @@ public class IntegralActivity_ViewBinding<T extends IntegralActivity> implements
     // Both click ids are required, so construction throws if either is missing. Debouncing drops
     // taps that arrive before the main thread re-enables clicks.
     view = Utils.findRequiredView(source, R.id.tv_integral_rule, "method 'allOnClick'");
-    view2131689741 = view;
+    tvIntegralRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class IntegralActivity_ViewBinding<T extends IntegralActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_integral_recharge, "method 'allOnClick'");
-    view2131689740 = view;
+    tvIntegralRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,10 +71,10 @@ public class IntegralActivity_ViewBinding<T extends IntegralActivity> implements
     target.phone = null;
     target.totalPoints = null;
 
-    view2131689741.setOnClickListener(null);
-    view2131689741 = null;
-    view2131689740.setOnClickListener(null);
-    view2131689740 = null;
+    tvIntegralRuleView.setOnClickListener(null);
+    tvIntegralRuleView = null;
+    tvIntegralRechargeView.setOnClickListener(null);
+    tvIntegralRechargeView = null;
 
     this.target = null;
   }

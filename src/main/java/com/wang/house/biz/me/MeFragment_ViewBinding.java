@@ -22,27 +22,27 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
   /**
    * Each clicked view is kept in a field only so unbind can detach its listener.
    */
-  private View view2131689894;
+  private View rlMeInfoView;
 
-  private View view2131689892;
+  private View ivMeSetView;
 
-  private View view2131689893;
+  private View ivMeMsgView;
 
-  private View view2131689904;
+  private View tvMePosterView;
 
-  private View view2131689907;
+  private View tvMeIntegralView;
 
-  private View view2131689905;
+  private View tvMeSaleTeamView;
 
-  private View view2131689903;
+  private View tvMeSpreadView;
 
-  private View view2131689911;
+  private View tvMePersonalIndicatorsView;
 
-  private View view2131689912;
+  private View tvMeTeamIndicatorsView;
 
-  private View view2131689914;
+  private View tvSmallToolsView;
 
-  private View view2131689900;
+  private View tvMeYaoView;
 
   @UiThread
   public MeFragment_ViewBinding(final T target, View source) {
@@ -58,7 +58,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_me_money, "field 'tvMoney'", TextView.class);
     // Each listed click id is wired to the same allOnClick, which branches on the view id.
     view = Utils.findRequiredView(source, R.id.rl_me_info, "method 'allOnClick'");
-    view2131689894 = view;
+    rlMeInfoView = view;
     // Debouncing listeners drop repeated taps that arrive before the first one is handled, so one
     // tap does not open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_me_set, "method 'allOnClick'");
-    view2131689892 = view;
+    ivMeSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_me_msg, "method 'allOnClick'");
-    view2131689893 = view;
+    ivMeMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_me_poster, "method 'allOnClick'");
-    view2131689904 = view;
+    tvMePosterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_me_integral, "method 'allOnClick'");
-    view2131689907 = view;
+    tvMeIntegralView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_me_sale_team, "method 'allOnClick'");
-    view2131689905 = view;
+    tvMeSaleTeamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_me_spread, "method 'allOnClick'");
-    view2131689903 = view;
+    tvMeSpreadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_me_personal_indicators, "method 'allOnClick'");
-    view2131689911 = view;
+    tvMePersonalIndicatorsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_me_team_indicators, "method 'allOnClick'");
-    view2131689912 = view;
+    tvMeTeamIndicatorsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_small_tools, "method 'allOnClick'");
-    view2131689914 = view;
+    tvSmallToolsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_me_yao, "method 'allOnClick'");
-    view2131689900 = view;
+    tvMeYaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,28 +165,28 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
 
     // Removing each listener drops the reference from the view back to target, so the view no
     // longer holds the fragment.
-    view2131689894.setOnClickListener(null);
-    view2131689894 = null;
-    view2131689892.setOnClickListener(null);
-    view2131689892 = null;
-    view2131689893.setOnClickListener(null);
-    view2131689893 = null;
-    view2131689904.setOnClickListener(null);
-    view2131689904 = null;
-    view2131689907.setOnClickListener(null);
-    view2131689907 = null;
-    view2131689905.setOnClickListener(null);
-    view2131689905 = null;
-    view2131689903.setOnClickListener(null);
-    view2131689903 = null;
-    view2131689911.setOnClickListener(null);
-    view2131689911 = null;
-    view2131689912.setOnClickListener(null);
-    view2131689912 = null;
-    view2131689914.setOnClickListener(null);
-    view2131689914 = null;
-    view2131689900.setOnClickListener(null);
-    view2131689900 = null;
+    rlMeInfoView.setOnClickListener(null);
+    rlMeInfoView = null;
+    ivMeSetView.setOnClickListener(null);
+    ivMeSetView = null;
+    ivMeMsgView.setOnClickListener(null);
+    ivMeMsgView = null;
+    tvMePosterView.setOnClickListener(null);
+    tvMePosterView = null;
+    tvMeIntegralView.setOnClickListener(null);
+    tvMeIntegralView = null;
+    tvMeSaleTeamView.setOnClickListener(null);
+    tvMeSaleTeamView = null;
+    tvMeSpreadView.setOnClickListener(null);
+    tvMeSpreadView = null;
+    tvMePersonalIndicatorsView.setOnClickListener(null);
+    tvMePersonalIndicatorsView = null;
+    tvMeTeamIndicatorsView.setOnClickListener(null);
+    tvMeTeamIndicatorsView = null;
+    tvSmallToolsView.setOnClickListener(null);
+    tvSmallToolsView = null;
+    tvMeYaoView.setOnClickListener(null);
+    tvMeYaoView = null;
 
     this.target = null;
   }
