@@ -13,6 +13,7 @@ import com.baichang.android.request.HttpSuccessListener;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.wang.house.biz.R;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.common.CommonActivity;
@@ -100,7 +101,7 @@ public class CommissionMoreActivity extends CommonActivity {
         map.put("type", "楼盘");
         map.put("nowPage", nowPage + "");
         // This must match the 20 compared in success.
-        map.put("pageSize", "20");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
 
         APIWrapper.getInstance().findUserCommissions(map).compose(HttpSubscriber.applySchedulers())
                 .subscribe(new HttpSubscriber<List<CommissionData>>(new HttpSuccessListener<List<CommissionData>>() {
@@ -117,7 +118,7 @@ public class CommissionMoreActivity extends CommonActivity {
                         // For example, 45 rows arrive as 20, 20 and 5, and after the 5 only
                         // pull-down stays. A full last page keeps pull-up on, so one more request
                         // may come back empty.
-                        if (data.size() < 20) {
+                        if (data.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);

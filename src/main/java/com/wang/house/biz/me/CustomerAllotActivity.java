@@ -27,6 +27,7 @@ import com.wang.house.biz.client.ReportAddActivity;
 import com.wang.house.biz.client.adapter.ClientFenPeiAdapter;
 import com.wang.house.biz.client.adapter.ClientStatusAdapter;
 import com.wang.house.biz.client.entity.ClientStatusData;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.common.CommonActivity;
@@ -276,7 +277,7 @@ public class CustomerAllotActivity extends CommonActivity {
         map.put("state", state);
         map.put("fenpeiState", fenpeiState);
         map.put("nowPage", nowPage + "");
-        map.put("pageSize", 20 + "");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
 
         APIWrapper.getInstance().findCustomers(map).compose(HttpSubscriber.applySchedulers())
                 .subscribe(new HttpSubscriber<>(new HttpSuccessListener<List<CustomerData>>() {
@@ -290,7 +291,7 @@ public class CustomerAllotActivity extends CommonActivity {
                         }
                         // A short page means there are no more, so only pull-to-refresh stays
                         // enabled. For example, 20 rows gives BOTH and 7 rows gives TOP.
-                        if (data.size() < 20) {
+                        if (data.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);

@@ -20,6 +20,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import com.wang.house.biz.R;
 import com.wang.house.biz.client.adapter.ClientFenPeiAdapter;
 import com.wang.house.biz.client.entity.ClientStatusData;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.CommonActivity;
 import com.wang.house.biz.home.entity.CustomerData;
@@ -156,7 +157,7 @@ public class CustomersActivity extends CommonActivity {
         map.put("state", state);
         map.put("fenpeiState", fenpeiState);
         map.put("nowPage", nowPage + "");
-        map.put("pageSize", "20");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
         APIWrapper.getInstance()
                 .findCustomers(map)
                 .compose(HttpSubscriber.<List<CustomerData>>applySchedulers())
@@ -172,7 +173,7 @@ public class CustomersActivity extends CommonActivity {
                         // A page shorter than pageSize 20 is taken as the last one, so only
                         // pull-down stays enabled. For example, 45 customers arrive as 20, 20,
                         // then 5, and load-more is disabled after the 5.
-                        if (data.size() < 20) {
+                        if (data.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);

@@ -15,6 +15,7 @@ import com.baichang.android.widget.BCNoScrollListView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.wang.house.biz.R;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.common.CommonActivity;
@@ -104,7 +105,7 @@ public class IntegralActivity extends CommonActivity {
         // userId is read from cached login data, which must be present whenever this runs.
         map.put("userId", AppDiskCache.getLoginData().userId);
         map.put("nowPage", nowPage + "");
-        map.put("pageSize", "20");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
         APIWrapper.getInstance()
                 .findUserPoints(map)
                 .compose(HttpSubscriber.<List<IntegralData>>applySchedulers())
@@ -119,7 +120,7 @@ public class IntegralActivity extends CommonActivity {
                         // Fewer than 20 rows marks the last page and leaves only pull-down
                         // enabled. For example, 25 records load as 20, then 5, after which
                         // load-more is disabled.
-                        if (data.size() < 20) {
+                        if (data.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);
