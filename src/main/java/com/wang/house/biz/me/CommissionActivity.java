@@ -1,6 +1,5 @@
 package com.wang.house.biz.me;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -145,7 +144,7 @@ public class CommissionActivity extends CommonActivity {
                     public void success(MeInfoData data) {
                         // A null body leaves every view as it was.
                         if (data != null) {
-                            Glide.with((Activity) getAty()).load("http://203.0.113.10:8081/images/" + data.picpath).apply(new RequestOptions().centerCrop().error(R.drawable.icon_default)).into(icon);
+                            Glide.with(getAty()).load("http://203.0.113.10:8081/images/" + data.picpath).apply(new RequestOptions().centerCrop().error(R.drawable.icon_default)).into(icon);
 
                             tvUserName.setText(data.nickName);
                             tvPhone.setText(data.mobile);

@@ -1,6 +1,5 @@
 package com.wang.house.biz.me;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -183,7 +182,7 @@ public class MeInfoActivity extends CommonActivity {
                         mMeInfoData = meInfoData;
                         // The server returns a relative picture path, so it is joined to the image
                         // base. If the load fails, the default icon is shown.
-                        Glide.with((Activity) getAty())
+                        Glide.with(getAty())
                                 .load("http://203.0.113.10:8081/images/" + meInfoData.picpath)
                                 .apply(new RequestOptions().centerCrop().error(R.drawable.icon_default))
                                 .into(icon);
