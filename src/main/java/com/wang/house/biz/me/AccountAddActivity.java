@@ -216,7 +216,7 @@ public class AccountAddActivity extends CommonActivity {
                 .compose(HttpSubscriber.<Boolean>applySchedulers())
                 .subscribe(new HttpSubscriber<Boolean>(new HttpSuccessListener<Boolean>() {
                     @Override
-                    public void success(Boolean serverTime) {
+                    public void success(Boolean isSuc) {
                         mDialog.showSuccess("绑定成功");
                         finish();
                     }

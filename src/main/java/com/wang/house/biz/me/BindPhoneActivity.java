@@ -93,8 +93,8 @@ public class BindPhoneActivity extends CommonActivity {
                 .compose(HttpSubscriber.<Boolean>applySchedulers())
                 .subscribe(new HttpSubscriber<Boolean>(new HttpSuccessListener<Boolean>() {
                     @Override
-                    public void success(Boolean serverTime) {
-                        if (serverTime){
+                    public void success(Boolean isSuc) {
+                        if (isSuc){
                             mDialog.showSuccess("绑定成功");
                         }else{
                             mDialog.showError("绑定失败");
