@@ -55,33 +55,33 @@ public class BindYxActivity extends CommonActivity {
     void allOnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_bind_send:
-                String phone1 = etBindPhone.getText().toString();
-                if (BCStringUtil.isEmpty(phone1)) {
+                String email = etBindPhone.getText().toString();
+                if (BCStringUtil.isEmpty(email)) {
                     mDialog.showError("邮箱不能为空");
                 } else {
-                    getCode(phone1);
+                    getCode(email);
                 }
                 break;
             case R.id.btn_save_phone:
-                String phone = etBindPhone.getText().toString();
+                String email = etBindPhone.getText().toString();
                 String code = etBindCode.getText().toString();
                 // Email is checked before code, so when both are blank only the email error shows.
-                if (BCStringUtil.isEmpty(phone)) {
+                if (BCStringUtil.isEmpty(email)) {
                     mDialog.showError("邮箱不能为空");
                 } else if (BCStringUtil.isEmpty(code)) {
                     mDialog.showError("验证码不能为空");
                 } else {
-                    updateUserMobile(phone, code);
+                    saveBindEmail(email, code);
                 }
                 break;
         }
     }
 
-    private void updateUserMobile(String phone, String code) {
+    private void saveBindEmail(String email, String code) {
         Map<String, String> map = new HashMap<>();
         // The binding is tied to the user id taken from the cached login data.
         map.put("userId", AppDiskCache.getLoginData().userId);
-        map.put("email", phone);
+        map.put("email", email);
         map.put("code", code);
 
         APIWrapper.getInstance().saveBindEmail(map)
