@@ -238,11 +238,11 @@ public class AccountAddActivity extends CommonActivity {
                     public void success(final List<BankNameData> data) {
                         // Labels are kept in server order, so a tapped position indexes the same
                         // entry in data.
-                        String[] ss = new String[data.size()];
+                        String[] bankNames = new String[data.size()];
                         for (int i = 0; i < data.size(); i++) {
-                            ss[i] = data.get(i).name;
+                            bankNames[i] = data.get(i).name;
                         }
-                        BCDialogUtil.getDialogItem(getAty(), "选择银行", ss, new DialogInterface.OnClickListener() {
+                        BCDialogUtil.getDialogItem(getAty(), "选择银行", bankNames, new DialogInterface.OnClickListener() {
                             public void onClick(final DialogInterface dialog, final int position) {
                                 // Id and name are stored together, so the Save check on the name
                                 // also ensures a bank id.
