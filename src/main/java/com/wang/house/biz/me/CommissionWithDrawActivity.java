@@ -98,10 +98,10 @@ public class CommissionWithDrawActivity extends CommonActivity {
      * "6222020012345678" gives "尾号5678  " followed by the type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(BaseEventData data) {
+    public void event(BaseEventData eventData) {
         // Events with other keys are ignored.
-        if (Flag.Event.COMMISSION_WITH_DRAW == data.key) {
-            BankCardData bankCardData = (BankCardData) data.value;
+        if (Flag.Event.COMMISSION_WITH_DRAW == eventData.key) {
+            BankCardData bankCardData = (BankCardData) eventData.value;
             if (bankCardData.bankType.contains("微信") || bankCardData.bankType.contains("支付宝")) {
                 tvBankName.setText(bankCardData.bankType);
                 tvBankType.setText(bankCardData.bankCard);
@@ -159,9 +159,9 @@ public class CommissionWithDrawActivity extends CommonActivity {
         APIWrapper.getInstance().findBuildTongjiInfo(map).compose(HttpSubscriber.applySchedulers())
                 .subscribe(new HttpSubscriber<>(new HttpSuccessListener<IndexInfoData>() {
                     @Override
-                    public void success(IndexInfoData data) {
+                    public void success(IndexInfoData info) {
                         mDialog.dismiss();
-                        tvTiXianInfo.setText(data.tixianInfo);
+                        tvTiXianInfo.setText(info.tixianInfo);
                     }
                 }, new HttpErrorListener() {
                     @Override
