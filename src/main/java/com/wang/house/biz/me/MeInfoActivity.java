@@ -153,8 +153,7 @@ public class MeInfoActivity extends CommonActivity {
      * Uploads the image, then saves the first returned server path as the new avatar.
      */
     private void uploadIcon(String path) {
-        final APIWrapper api = new APIWrapper();
-        api.upload(UploadUtils.getMultipartBody(path))
+        new APIWrapper().upload(UploadUtils.getMultipartBody(path))
                 .compose(HttpSubscriber.applySchedulers())
                 .subscribe(new UploadSubscriber<List<String>>(getAty()){
                     @Override
