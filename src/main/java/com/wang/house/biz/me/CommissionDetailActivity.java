@@ -45,8 +45,6 @@ public class CommissionDetailActivity extends CommonActivity {
         mDialog.showLoading("正在获取");
         mAdapter = new CommissionDetailAdapter(getAty(), R.layout.item_commission_detail);
 
-        Map<String, String> map = new HashMap<>();
-        map.put("userId", AppDiskCache.getLoginData().userId);
         lvTrade.setAdapter(mAdapter);
         findMoneyDetail();
     }
