@@ -55,11 +55,11 @@ public class BindYxActivity extends CommonActivity {
     void allOnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_bind_send:
-                String email = etBindPhone.getText().toString();
-                if (BCStringUtil.isEmpty(email)) {
+                String codeEmail = etBindPhone.getText().toString();
+                if (BCStringUtil.isEmpty(codeEmail)) {
                     mDialog.showError("邮箱不能为空");
                 } else {
-                    getCode(email);
+                    getCode(codeEmail);
                 }
                 break;
             case R.id.btn_save_phone:
