@@ -14,9 +14,9 @@ import com.wang.house.biz.R;
 public class PosterDetailActivity_ViewBinding<T extends PosterDetailActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689936;
+  private View tvShareView;
 
-  private View view2131689937;
+  private View tvCopyPhoneView;
 
   @UiThread
   public PosterDetailActivity_ViewBinding(final T target, View source) {
@@ -25,7 +25,7 @@ public class PosterDetailActivity_ViewBinding<T extends PosterDetailActivity> im
     View view;
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.tv_share, "method 'allOnClick'");
-    view2131689936 = view;
+    tvShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class PosterDetailActivity_ViewBinding<T extends PosterDetailActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_copy_phone, "method 'allOnClick'");
-    view2131689937 = view;
+    tvCopyPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,10 +50,10 @@ public class PosterDetailActivity_ViewBinding<T extends PosterDetailActivity> im
 
     target.mWebView = null;
 
-    view2131689936.setOnClickListener(null);
-    view2131689936 = null;
-    view2131689937.setOnClickListener(null);
-    view2131689937 = null;
+    tvShareView.setOnClickListener(null);
+    tvShareView = null;
+    tvCopyPhoneView.setOnClickListener(null);
+    tvCopyPhoneView = null;
 
     this.target = null;
   }

@@ -20,23 +20,23 @@ import com.wang.house.biz.R;
 public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689840;
+  private View tvSetUpAboutUsView;
 
-  private View view2131689841;
+  private View btnLoginOutView;
 
-  private View view2131689839;
+  private View tvClearCacheView;
 
-  private View view2131689833;
+  private View tvBindPhoneNumberView;
 
-  private View view2131689838;
+  private View tvCheckVersionView;
 
-  private View view2131689832;
+  private View tvUpdatePwdView;
 
-  private View view2131689836;
+  private View tvBindWxView;
 
-  private View view2131689837;
+  private View tvBindWbView;
 
-  private View view2131689835;
+  private View tvBindYxView;
 
   @UiThread
   public SetUpActivity_ViewBinding(final T target, View source) {
@@ -48,7 +48,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
     target.tvShowNumber = Utils.findRequiredViewAsType(source, R.id.tv_bind_phone_number_show, "field 'tvShowNumber'", TextView.class);
     target.svTip = Utils.findRequiredViewAsType(source, R.id.sv_tip, "field 'svTip'", SwitchView.class);
     view = Utils.findRequiredView(source, R.id.tv_set_up_about_us, "method 'allOnClick'");
-    view2131689840 = view;
+    tvSetUpAboutUsView = view;
     // The debouncing listener drops clicks that arrive before the previous click's reset has run.
     // A quick double tap therefore reaches allOnClick once, even across different views.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login_out, "method 'allOnClick'");
-    view2131689841 = view;
+    btnLoginOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clear_cache, "method 'allOnClick'");
-    view2131689839 = view;
+    tvClearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bind_phone_number, "method 'allOnClick'");
-    view2131689833 = view;
+    tvBindPhoneNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_check_version, "method 'allOnClick'");
-    view2131689838 = view;
+    tvCheckVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_update_pwd, "method 'allOnClick'");
-    view2131689832 = view;
+    tvUpdatePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bind_wx, "method 'allOnClick'");
-    view2131689836 = view;
+    tvBindWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bind_wb, "method 'allOnClick'");
-    view2131689837 = view;
+    tvBindWbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bind_yx, "method 'allOnClick'");
-    view2131689835 = view;
+    tvBindYxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,24 +135,24 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
 
     // Each listener is removed before the reference is dropped, so the views no longer call back
     // into the activity.
-    view2131689840.setOnClickListener(null);
-    view2131689840 = null;
-    view2131689841.setOnClickListener(null);
-    view2131689841 = null;
-    view2131689839.setOnClickListener(null);
-    view2131689839 = null;
-    view2131689833.setOnClickListener(null);
-    view2131689833 = null;
-    view2131689838.setOnClickListener(null);
-    view2131689838 = null;
-    view2131689832.setOnClickListener(null);
-    view2131689832 = null;
-    view2131689836.setOnClickListener(null);
-    view2131689836 = null;
-    view2131689837.setOnClickListener(null);
-    view2131689837 = null;
-    view2131689835.setOnClickListener(null);
-    view2131689835 = null;
+    tvSetUpAboutUsView.setOnClickListener(null);
+    tvSetUpAboutUsView = null;
+    btnLoginOutView.setOnClickListener(null);
+    btnLoginOutView = null;
+    tvClearCacheView.setOnClickListener(null);
+    tvClearCacheView = null;
+    tvBindPhoneNumberView.setOnClickListener(null);
+    tvBindPhoneNumberView = null;
+    tvCheckVersionView.setOnClickListener(null);
+    tvCheckVersionView = null;
+    tvUpdatePwdView.setOnClickListener(null);
+    tvUpdatePwdView = null;
+    tvBindWxView.setOnClickListener(null);
+    tvBindWxView = null;
+    tvBindWbView.setOnClickListener(null);
+    tvBindWbView = null;
+    tvBindYxView.setOnClickListener(null);
+    tvBindYxView = null;
 
     this.target = null;
   }

@@ -15,7 +15,7 @@ import com.wang.house.biz.R;
 public class UpdatePwdActivity_ViewBinding<T extends UpdatePwdActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689987;
+  private View btnSavePwdView;
 
   @UiThread
   public UpdatePwdActivity_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class UpdatePwdActivity_ViewBinding<T extends UpdatePwdActivity> implemen
     target.etNewPwd2 = Utils.findRequiredViewAsType(source, R.id.et_new_pwd2, "field 'etNewPwd2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_save_pwd, "field 'btnSavePwd' and method 'allOnClick'");
     target.btnSavePwd = Utils.castView(view, R.id.btn_save_pwd, "field 'btnSavePwd'", Button.class);
-    view2131689987 = view;
+    btnSavePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,8 +47,8 @@ public class UpdatePwdActivity_ViewBinding<T extends UpdatePwdActivity> implemen
     target.etNewPwd2 = null;
     target.btnSavePwd = null;
 
-    view2131689987.setOnClickListener(null);
-    view2131689987 = null;
+    btnSavePwdView.setOnClickListener(null);
+    btnSavePwdView = null;
 
     this.target = null;
   }

@@ -19,7 +19,7 @@ import com.wang.house.biz.R;
 public class ZYTeam2Activity_ViewBinding<T extends ZYTeam2Activity> implements Unbinder {
   protected T target;
 
-  private View view2131689995;
+  private View llIndexHouseSelectView;
 
   @UiThread
   public ZYTeam2Activity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class ZYTeam2Activity_ViewBinding<T extends ZYTeam2Activity> implements U
     target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint_search_search, "field 'tvHint'", TextView.class);
     target.tvIndexHouse = Utils.findRequiredViewAsType(source, R.id.tv_index_house, "field 'tvIndexHouse'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_index_house_select, "method 'allOnClick'");
-    view2131689995 = view;
+    llIndexHouseSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,8 +59,8 @@ public class ZYTeam2Activity_ViewBinding<T extends ZYTeam2Activity> implements U
     target.tvHint = null;
     target.tvIndexHouse = null;
 
-    view2131689995.setOnClickListener(null);
-    view2131689995 = null;
+    llIndexHouseSelectView.setOnClickListener(null);
+    llIndexHouseSelectView = null;
 
     this.target = null;
   }
