@@ -82,13 +82,13 @@ public class UpdatePwdActivity extends CommonActivity {
                 // The loading prompt appears only after every check passes. The success or error
                 // prompt then replaces it.
                 mDialog.showLoading("请稍后，正在修改...");
-                updateUserMobile(map);
+                updateUserPwd(map);
 
                 break;
         }
     }
     //修改密码，网络->向服务器修改密码
-    private void updateUserMobile(Map<String, String> map) {
+    private void updateUserPwd(Map<String, String> map) {
         APIWrapper.getInstance().updateUserPwd(map).compose(HttpSubscriber.applySchedulers()).subscribe(new HttpSubscriber<>(new HttpSuccessListener<Boolean>() {
             @Override
             public void success(Boolean data) {
