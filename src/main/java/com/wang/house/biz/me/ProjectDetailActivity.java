@@ -98,10 +98,10 @@ public class ProjectDetailActivity extends CommonActivity {
                     // The body is inflated on every click, so each dialog gets a fresh EditText
                     // and an earlier remark is not carried over.
                     View contentView = LayoutInflater.from(getAty()).inflate(R.layout.layout_cancel_pro_dialog, null);
-                    final EditText etMeInfoDialogName = (EditText) contentView.findViewById(R.id.et_me_info_dilog);
-                    etMeInfoDialogName.hasFocus();
+                    final EditText etRemark = (EditText) contentView.findViewById(R.id.et_me_info_dilog);
+                    etRemark.hasFocus();
                     // Opened before the dialog shows; both buttons close it again.
-                    BCToolsUtil.openKeybord(etMeInfoDialogName, getAty());
+                    BCToolsUtil.openKeybord(etRemark, getAty());
                     new MaterialDialog.Builder(getAty())
                             .title("办理进度备注")
                             .titleGravity(GravityEnum.CENTER)
@@ -114,23 +114,23 @@ public class ProjectDetailActivity extends CommonActivity {
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
-                                    String name = etMeInfoDialogName.getText().toString();
+                                    String remark = etRemark.getText().toString();
                                     // An empty remark only shows an error prompt, and no cancel
                                     // request is sent.
-                                    if (BCStringUtil.isEmpty(name)) {
+                                    if (BCStringUtil.isEmpty(remark)) {
                                         mDialog.showError("请填写办理进度信息");
                                     } else {
                                         // The keyboard is closed before the request, since success
                                         // finishes the screen.
-                                        BCToolsUtil.closeKeybord(etMeInfoDialogName, getAty());
-                                        cancelHelpPro(projectData.id, name);
+                                        BCToolsUtil.closeKeybord(etRemark, getAty());
+                                        cancelHelpPro(projectData.id, remark);
                                     }
                                 }
                             })
                             .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
-                                    BCToolsUtil.closeKeybord(etMeInfoDialogName, getAty());
+                                    BCToolsUtil.closeKeybord(etRemark, getAty());
                                     dialog.dismiss();
                                 }
                             }).show();
