@@ -133,16 +133,16 @@ public class PosterDetailActivity extends CommonActivity {
     /**
      * 分享内容
      *
-     * @param string  标题
+     * @param title   标题
      * @param summary 分享内容文字介绍
      * @param url     跳转页面
      */
-    public void share(final String string, final String summary, String url,
+    public void share(final String title, final String summary, String url,
                       int image) {
 
         UMImage thumb = new UMImage(this, image);
         UMWeb web = new UMWeb(url);
-        web.setTitle(string);// 标题
+        web.setTitle(title);// 标题
         web.setDescription(summary);// 描述
 
         SHARE_MEDIA [] displaylist =
@@ -151,7 +151,7 @@ public class PosterDetailActivity extends CommonActivity {
         new ShareAction(this).setDisplayList(displaylist)
                 .withMedia(thumb)
                 .withMedia(web)
-                .withSubject(string)
+                .withSubject(title)
                 .withText(summary)
                 .setCallback(new UMShareListener() {
                     @Override
