@@ -70,11 +70,11 @@ public class PosterDetailActivity extends CommonActivity {
         webSetting.setJavaScriptEnabled(true);
         webSetting.setGeolocationEnabled(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSetting.setAppCachePath(this.getDir("appcache", 0).getPath());
-        webSetting.setDatabasePath(this.getDir("databases", 0)
+        webSetting.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSetting.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE)
                 .getPath());
         webSetting
-                .setGeolocationDatabasePath(this.getDir("geolocation", 0)
+                .setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE)
                         .getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
