@@ -14,6 +14,7 @@ import com.baichang.android.request.HttpSuccessListener;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.wang.house.biz.R;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.common.CommonActivity;
@@ -107,7 +108,7 @@ public class MsgListActivity extends CommonActivity {
                         // A page with fewer than 20 items is taken as the last one, so only
                         // pull-down stays enabled. For example, 20 items leaves both directions
                         // on, and 7 items leaves only the top.
-                        if (pushMsgDatas.size() < 20) {
+                        if (pushMsgDatas.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);

@@ -17,6 +17,7 @@ import com.baichang.android.request.HttpSuccessListener;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.wang.house.biz.R;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.common.CommonActivity;
@@ -109,7 +110,7 @@ public class ProjectActivity extends CommonActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("nowPage", nowPage + "");
-        map.put("pageSize", "20");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
         APIWrapper.getInstance().findHelpProjects(map)
                 .compose(HttpSubscriber.applySchedulers())
                 .subscribe(new HttpSubscriber(new HttpSuccessListener<List<ProjectData>>() {
@@ -121,7 +122,7 @@ public class ProjectActivity extends CommonActivity {
                         } else {
                             mAdapter.addData(projectDatas);
                         }
-                        if (projectDatas.size() < 20) {
+                        if (projectDatas.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);

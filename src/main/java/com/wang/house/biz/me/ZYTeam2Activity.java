@@ -22,6 +22,7 @@ import com.baichang.android.utils.BCStringUtil;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.wang.house.biz.R;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.AppDiskCache;
 import com.wang.house.biz.common.CommonActivity;
@@ -222,7 +223,7 @@ public class ZYTeam2Activity extends CommonActivity {
         // checked in the success handler.
         map.put("nowPage", nowPage + "");
         map.put("buildId", buildId + "");
-        map.put("pageSize", "20");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
         APIWrapper.getInstance()
                 .findCompanyMembers(map)
                 .compose(HttpSubscriber.<List<CompanyMemberData>>applySchedulers())
@@ -241,7 +242,7 @@ public class ZYTeam2Activity extends CommonActivity {
                         // stays enabled. For example, 45 members arrive as pages of 20, 20 and 5.
                         // After the 5-row page, pull-up is switched off until a full page of 20
                         // turns it back on.
-                        if (datas.size() < 20) {
+                        if (datas.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);
