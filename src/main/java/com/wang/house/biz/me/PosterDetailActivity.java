@@ -70,11 +70,11 @@ public class PosterDetailActivity extends CommonActivity {
         webSetting.setJavaScriptEnabled(true);
         webSetting.setGeolocationEnabled(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSetting.setAppCachePath(this.getDir("appcache", 0).getPath());
-        webSetting.setDatabasePath(this.getDir("databases", 0)
+        webSetting.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSetting.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE)
                 .getPath());
         webSetting
-                .setGeolocationDatabasePath(this.getDir("geolocation", 0)
+                .setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE)
                         .getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -133,16 +133,16 @@ public class PosterDetailActivity extends CommonActivity {
     /**
      * 分享内容
      *
-     * @param string  标题
+     * @param title   标题
      * @param summary 分享内容文字介绍
      * @param url     跳转页面
      */
-    public void share(final String string, final String summary, String url,
+    public void share(final String title, final String summary, String url,
                       int image) {
 
         UMImage thumb = new UMImage(this, image);
         UMWeb web = new UMWeb(url);
-        web.setTitle(string);// 标题
+        web.setTitle(title);// 标题
         web.setDescription(summary);// 描述
 
         SHARE_MEDIA [] displaylist =
@@ -151,7 +151,7 @@ public class PosterDetailActivity extends CommonActivity {
         new ShareAction(this).setDisplayList(displaylist)
                 .withMedia(thumb)
                 .withMedia(web)
-                .withSubject(string)
+                .withSubject(title)
                 .withText(summary)
                 .setCallback(new UMShareListener() {
                     @Override
