@@ -42,12 +42,12 @@ public class ItemBuyThingsAdapter extends BCAdapterBase<MealNumData.MealNumDetai
             surplusNum.setText(data.surplusNum);
 
             // Both counts arrive as text; non-numeric or null text makes Integer.valueOf throw.
-            int user = Integer.valueOf(data.usedNum);
+            int used = Integer.valueOf(data.usedNum);
             int surplus = Integer.valueOf(data.surplusNum);
             // Max is the total, so progress shows the used share: 3 used and 7 left gives max 10,
             // progress 3.
-            progressBar.setMax(user + surplus);
-            progressBar.setProgress(user);
+            progressBar.setMax(used + surplus);
+            progressBar.setProgress(used);
         }
 
     }
