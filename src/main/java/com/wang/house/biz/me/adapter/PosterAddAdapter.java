@@ -1,6 +1,5 @@
 package com.wang.house.biz.me.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,9 +56,7 @@ public class PosterAddAdapter extends BCAdapterBase<PosterData> {
                 List<String> strings = new ArrayList<>();
                 // The gallery gets a single image, opened at index 0.
                 strings.add("http://203.0.113.1:8081/images/" + data.picpath);
-                // The cast needs mContext to be an Activity; any other Context throws
-                // ClassCastException.
-                mContext.startActivity(new Intent((Activity) mContext, PhotoGalleryActivity.class)
+                mContext.startActivity(new Intent(mContext, PhotoGalleryActivity.class)
                         .putExtra("Data", new PhotoGalleryData(0, strings)));
             }
         });
