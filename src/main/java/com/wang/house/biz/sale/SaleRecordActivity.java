@@ -18,6 +18,7 @@ import com.baichang.android.utils.BCStringUtil;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.wang.house.biz.R;
+import com.wang.house.biz.common.APIConstants;
 import com.wang.house.biz.common.APIWrapper;
 import com.wang.house.biz.common.CommonActivity;
 import com.wang.house.biz.sale.adapter.SaleRecordAdapter;
@@ -116,7 +117,7 @@ public class SaleRecordActivity extends CommonActivity {
         map.put("type", type);
         map.put("key", key);
         map.put("nowPage", nowPage + "");
-        map.put("pageSize", "20");
+        map.put("pageSize", APIConstants.PAGE_SIZE + "");
         APIWrapper.getInstance().findHouseLog(map).compose(HttpSubscriber.<List<SaleRecordData>>applySchedulers())
                 .subscribe(new HttpSubscriber<List<SaleRecordData>>(new HttpSuccessListener<List<SaleRecordData>>() {
                     @Override
@@ -127,7 +128,7 @@ public class SaleRecordActivity extends CommonActivity {
                         } else {
                             mAdapter.addData(data);
                         }
-                        if (data.size() < 20) {
+                        if (data.size() < APIConstants.PAGE_SIZE) {
                             refresh.setDirection(SwipyRefreshLayoutDirection.TOP);
                         } else {
                             refresh.setDirection(SwipyRefreshLayoutDirection.BOTH);
