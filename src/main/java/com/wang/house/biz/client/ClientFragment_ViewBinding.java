@@ -22,15 +22,15 @@ public class ClientFragment_ViewBinding<T extends ClientFragment> implements Unb
   /**
    * Each clicked view is kept in its own field so that unbind can remove its listener.
    */
-  private View view2131689878;
+  private View llClientGroupView;
 
-  private View view2131689632;
+  private View tvClientCommissionView;
 
-  private View view2131689693;
+  private View tvClientReportView;
 
-  private View view2131689694;
+  private View tvClientPondView;
 
-  private View view2131689634;
+  private View flClientStateView;
 
   @UiThread
   public ClientFragment_ViewBinding(final T target, View source) {
@@ -48,7 +48,7 @@ public class ClientFragment_ViewBinding<T extends ClientFragment> implements Unb
     // the error text names both uses.
     View view = Utils.findRequiredView(source, R.id.ll_client_group, "field 'llClientGroup' and method 'allOnClick'");
     target.llClientGroup = Utils.castView(view, R.id.ll_client_group, "field 'llClientGroup'", LinearLayout.class);
-    view2131689878 = view;
+    llClientGroupView = view;
     // All five views route to allOnClick, which switches on the view id. The debouncing listener
     // drops rapid repeat clicks across all of them.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class ClientFragment_ViewBinding<T extends ClientFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client_commission, "method 'allOnClick'");
-    view2131689632 = view;
+    tvClientCommissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ClientFragment_ViewBinding<T extends ClientFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client_report, "method 'allOnClick'");
-    view2131689693 = view;
+    tvClientReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class ClientFragment_ViewBinding<T extends ClientFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client_pond, "method 'allOnClick'");
-    view2131689694 = view;
+    tvClientPondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ClientFragment_ViewBinding<T extends ClientFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_client_state, "method 'allOnClick'");
-    view2131689634 = view;
+    flClientStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,16 +108,16 @@ public class ClientFragment_ViewBinding<T extends ClientFragment> implements Unb
 
     // Removing the listeners stops the views from calling back into a fragment whose fields are
     // now null.
-    view2131689878.setOnClickListener(null);
-    view2131689878 = null;
-    view2131689632.setOnClickListener(null);
-    view2131689632 = null;
-    view2131689693.setOnClickListener(null);
-    view2131689693 = null;
-    view2131689694.setOnClickListener(null);
-    view2131689694 = null;
-    view2131689634.setOnClickListener(null);
-    view2131689634 = null;
+    llClientGroupView.setOnClickListener(null);
+    llClientGroupView = null;
+    tvClientCommissionView.setOnClickListener(null);
+    tvClientCommissionView = null;
+    tvClientReportView.setOnClickListener(null);
+    tvClientReportView = null;
+    tvClientPondView.setOnClickListener(null);
+    tvClientPondView = null;
+    flClientStateView.setOnClickListener(null);
+    flClientStateView = null;
 
     this.target = null;
   }

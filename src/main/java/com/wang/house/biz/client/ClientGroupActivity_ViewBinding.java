@@ -20,9 +20,9 @@ import com.wang.house.biz.R;
 public class ClientGroupActivity_ViewBinding<T extends ClientGroupActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689632;
+  private View tvClientCommissionView;
 
-  private View view2131689634;
+  private View flClientStateView;
 
   @UiThread
   public ClientGroupActivity_ViewBinding(final T target, View source) {
@@ -38,7 +38,7 @@ public class ClientGroupActivity_ViewBinding<T extends ClientGroupActivity> impl
     // Both clickable views share allOnClick, which tells them apart by view id. The debouncing
     // listener drops rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.tv_client_commission, "method 'allOnClick'");
-    view2131689632 = view;
+    tvClientCommissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ClientGroupActivity_ViewBinding<T extends ClientGroupActivity> impl
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_client_state, "method 'allOnClick'");
-    view2131689634 = view;
+    flClientStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,10 +70,10 @@ public class ClientGroupActivity_ViewBinding<T extends ClientGroupActivity> impl
 
     // Listeners are removed so the views no longer call into the activity after its fields are
     // cleared.
-    view2131689632.setOnClickListener(null);
-    view2131689632 = null;
-    view2131689634.setOnClickListener(null);
-    view2131689634 = null;
+    tvClientCommissionView.setOnClickListener(null);
+    tvClientCommissionView = null;
+    flClientStateView.setOnClickListener(null);
+    flClientStateView = null;
 
     this.target = null;
   }

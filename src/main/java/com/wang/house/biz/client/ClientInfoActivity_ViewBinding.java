@@ -23,17 +23,17 @@ public class ClientInfoActivity_ViewBinding<T extends ClientInfoActivity> implem
   /**
    * Each clickable view is kept here so unbind can remove its listener.
    */
-  private View view2131689657;
+  private View btnSubmitView;
 
-  private View view2131689645;
+  private View tvYixiangView;
 
-  private View view2131689650;
+  private View tvShenghuoView;
 
-  private View view2131689651;
+  private View tvGongzuoView;
 
-  private View view2131689643;
+  private View tvFangyuanTypeView;
 
-  private View view2131689644;
+  private View tvKehuTypeView;
 
   /**
    * Must run on the UI thread; a missing id or a view of the wrong type in the layout makes the
@@ -51,7 +51,7 @@ public class ClientInfoActivity_ViewBinding<T extends ClientInfoActivity> implem
     // a listener.
     view = Utils.findRequiredView(source, R.id.tv_yixiang, "field 'tvYixiang' and method 'allOnClick'");
     target.tvYixiang = Utils.castView(view, R.id.tv_yixiang, "field 'tvYixiang'", TextView.class);
-    view2131689645 = view;
+    tvYixiangView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so a double
     // tap does not open two pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class ClientInfoActivity_ViewBinding<T extends ClientInfoActivity> implem
     target.etGongjijin = Utils.findRequiredViewAsType(source, R.id.et_gongjijin, "field 'etGongjijin'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_shenghuo, "field 'tvShenghuo' and method 'allOnClick'");
     target.tvShenghuo = Utils.castView(view, R.id.tv_shenghuo, "field 'tvShenghuo'", TextView.class);
-    view2131689650 = view;
+    tvShenghuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ClientInfoActivity_ViewBinding<T extends ClientInfoActivity> implem
     });
     view = Utils.findRequiredView(source, R.id.tv_gongzuo, "field 'tvGongzuo' and method 'allOnClick'");
     target.tvGongzuo = Utils.castView(view, R.id.tv_gongzuo, "field 'tvGongzuo'", TextView.class);
-    view2131689651 = view;
+    tvGongzuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class ClientInfoActivity_ViewBinding<T extends ClientInfoActivity> implem
     target.etZhiwu = Utils.findRequiredViewAsType(source, R.id.et_zhiwu, "field 'etZhiwu'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_fangyuan_type, "field 'tvFangyuanType' and method 'allOnClick'");
     target.tvFangyuanType = Utils.castView(view, R.id.tv_fangyuan_type, "field 'tvFangyuanType'", TextView.class);
-    view2131689643 = view;
+    tvFangyuanTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ClientInfoActivity_ViewBinding<T extends ClientInfoActivity> implem
     });
     view = Utils.findRequiredView(source, R.id.tv_kehu_type, "field 'tvKehuType' and method 'allOnClick'");
     target.tvKehuType = Utils.castView(view, R.id.tv_kehu_type, "field 'tvKehuType'", TextView.class);
-    view2131689644 = view;
+    tvKehuTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class ClientInfoActivity_ViewBinding<T extends ClientInfoActivity> implem
     });
     // The submit button has no field; it is kept only to clear its listener later.
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'allOnClick'");
-    view2131689657 = view;
+    btnSubmitView = view;
     // Debouncing here keeps a double tap on submit from sending the form twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,18 +147,18 @@ public class ClientInfoActivity_ViewBinding<T extends ClientInfoActivity> implem
     target.tvKehuType = null;
 
     // Listeners capture the target, so each one is removed to drop that reference from the views.
-    view2131689645.setOnClickListener(null);
-    view2131689645 = null;
-    view2131689650.setOnClickListener(null);
-    view2131689650 = null;
-    view2131689651.setOnClickListener(null);
-    view2131689651 = null;
-    view2131689657.setOnClickListener(null);
-    view2131689657 = null;
-    view2131689643.setOnClickListener(null);
-    view2131689643 = null;
-    view2131689644.setOnClickListener(null);
-    view2131689644 = null;
+    tvYixiangView.setOnClickListener(null);
+    tvYixiangView = null;
+    tvShenghuoView.setOnClickListener(null);
+    tvShenghuoView = null;
+    tvGongzuoView.setOnClickListener(null);
+    tvGongzuoView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    tvFangyuanTypeView.setOnClickListener(null);
+    tvFangyuanTypeView = null;
+    tvKehuTypeView.setOnClickListener(null);
+    tvKehuTypeView = null;
 
     // Cleared last; this is what marks the binding as already released.
     this.target = null;

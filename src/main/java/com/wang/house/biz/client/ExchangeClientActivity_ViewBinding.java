@@ -14,7 +14,7 @@ import com.wang.house.biz.R;
 public class ExchangeClientActivity_ViewBinding<T extends ExchangeClientActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689705;
+  private View tvExchangeView;
 
   @UiThread
   public ExchangeClientActivity_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class ExchangeClientActivity_ViewBinding<T extends ExchangeClientActivity
     target.tvPoint = Utils.findRequiredViewAsType(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_exchange, "method 'allOnClick'");
-    view2131689705 = view;
+    tvExchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,8 +48,8 @@ public class ExchangeClientActivity_ViewBinding<T extends ExchangeClientActivity
     target.tvPoint = null;
     target.tvContent = null;
 
-    view2131689705.setOnClickListener(null);
-    view2131689705 = null;
+    tvExchangeView.setOnClickListener(null);
+    tvExchangeView = null;
 
     this.target = null;
   }

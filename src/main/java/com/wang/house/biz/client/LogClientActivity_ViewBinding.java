@@ -16,7 +16,7 @@ import com.wang.house.biz.R;
 public class LogClientActivity_ViewBinding<T extends LogClientActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689904;
+  private View ivClientAddView;
 
   @UiThread
   public LogClientActivity_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class LogClientActivity_ViewBinding<T extends LogClientActivity> implemen
     target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_client_add, "field 'ivAdd' and method 'allOnClick'");
     target.ivAdd = Utils.castView(view, R.id.iv_client_add, "field 'ivAdd'", ImageView.class);
-    view2131689904 = view;
+    ivClientAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,8 +52,8 @@ public class LogClientActivity_ViewBinding<T extends LogClientActivity> implemen
     target.ivAdd = null;
     target.lvLog = null;
 
-    view2131689904.setOnClickListener(null);
-    view2131689904 = null;
+    ivClientAddView.setOnClickListener(null);
+    ivClientAddView = null;
 
     this.target = null;
   }

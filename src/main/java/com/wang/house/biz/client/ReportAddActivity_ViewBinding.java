@@ -18,8 +18,8 @@ import com.wang.house.biz.R;
 public class ReportAddActivity_ViewBinding<T extends ReportAddActivity> implements Unbinder {
     protected T target;
 
-    private View view2131689818;
-    private View view2131689822;
+    private View etReportAddBuildNameView;
+    private View btnReportAddSubmitView;
 
     @UiThread
     public ReportAddActivity_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class ReportAddActivity_ViewBinding<T extends ReportAddActivity> implemen
         // kept for unbind.
         view = Utils.findRequiredView(source, R.id.et_report_add_build_name, "field 'etBuildName' and method 'allOnClick'");
         target.etBuildName = Utils.castView(view, R.id.et_report_add_build_name, "field 'etBuildName'", TextView.class);
-        view2131689818 = view;
+        etReportAddBuildNameView = view;
         // DebouncingOnClickListener ignores clicks that come right after one it has just handled,
         // which limits double taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class ReportAddActivity_ViewBinding<T extends ReportAddActivity> implemen
         target.etDescription = Utils.findRequiredViewAsType(source, R.id.et_report_add_description, "field 'etDescription'", EditText.class);
         // The submit button is only a click target, so no field is set for it.
         view = Utils.findRequiredView(source, R.id.btn_report_add_submit, "method 'allOnClick'");
-        view2131689822 = view;
+        btnReportAddSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,10 +66,10 @@ public class ReportAddActivity_ViewBinding<T extends ReportAddActivity> implemen
         target.etDescription = null;
 
         // Removing the listeners stops the views from holding the activity through them.
-        view2131689818.setOnClickListener(null);
-        view2131689818 = null;
-        view2131689822.setOnClickListener(null);
-        view2131689822 = null;
+        etReportAddBuildNameView.setOnClickListener(null);
+        etReportAddBuildNameView = null;
+        btnReportAddSubmitView.setOnClickListener(null);
+        btnReportAddSubmitView = null;
 
 
         this.target = null;
