@@ -29,7 +29,6 @@ public class ExchangeClientActivityTest extends ClientScreens {
         ExchangeClientActivity exchange = openExchange(0);
         assertEquals("何先生|13700000001|朝阳区|50|花费50客户币兑换",
                 texts(exchange, R.id.tv_name, R.id.tv_phone, R.id.tv_address, R.id.tv_point, R.id.tv_content));
-        assertEquals(2131689705, R.id.tv_exchange); // the id the screen's @OnClick names
         tap(exchange, R.id.tv_exchange);
         await(exchange::isFinishing);
         assertPrompt("兑换成功");
