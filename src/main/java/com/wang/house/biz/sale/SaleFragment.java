@@ -366,8 +366,7 @@ public class SaleFragment extends BaseFragment {
             setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             setFocusable(true);
-            ColorDrawable dw = new ColorDrawable(0xb0000000);
-            setBackgroundDrawable(dw);
+            setBackgroundDrawable(new ColorDrawable(0xb0000000));
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
                     int height = lvViewDown.getBottom();
